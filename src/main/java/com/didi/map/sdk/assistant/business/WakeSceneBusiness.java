@@ -1,0 +1,4 @@
+package com.didi.map.sdk.assistant.business;
+
+public class WakeSceneBusiness {
+}

@@ -1,0 +1,8 @@
+package com.didi.payment.base.hundredthirtyninekfjsin;
+
+/**
+ * Lets a container page hand out its lifecycle callback without exposing its concrete type.
+ */
+public interface PayViewCallbackHolder {
+    PayViewCallback getViewCallback();
+}

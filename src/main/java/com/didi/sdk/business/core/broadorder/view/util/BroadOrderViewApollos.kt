@@ -1,0 +1,19 @@
+package com.didi.sdk.business.core.broadorder.view.util
+
+class BroadOrderViewApollos {
+    companion object {
+        /**
+         * Both boards use the same PARAM strings, so one board's PARAM constants also read the
+         * other board's fields.
+         */
+        const val HHDRIVER_STRIVED_BOARD_PARAM_TITLE = "title"
+        const val HHDRIVER_STRIVED_BOARD = "hhdriver_strived_card_text"
+        const val HHDRIVER_STRIVED_BOARD_PARAM_SUBTITLE = "subtitle"
+        const val HHDRIVER_STRIVED_BOARD_PARAM_TTS = "tts"
+
+        const val HHDRIVER_PASSENGER_CANCEL_BOARD_PARAM_TITLE = "title"
+        const val HHDRIVER_PASSENGER_CANCEL_BOARD = "hhdriver_passenger_cancel_card_text"
+        const val HHDRIVER_PASSENGER_CANCEL_BOARD_PARAM_SUBTITLE = "subtitle"
+        const val HHDRIVER_PASSENGER_CANCEL_BOARD_PARAM_TTS = "tts"
+    }
+}

@@ -1,0 +1,24 @@
+package com.didi.sdk.business.core.home.api;
+
+/**
+ * Constant build values for this module; all fields are compile-time constants.
+ */
+public final class HomeApiBuildConfig {
+
+    public static final String  hhChannel = "hh";
+    public static final String  kfChannel = "kf";
+    public static final String  kfPrefix = "kf";
+    public static final String  flavorArmAll = "armAll";
+    /**
+     * Built from kfPrefix, so this is "kfArmAll".
+     */
+    public static final String  kfFlavorArmAll = kfPrefix + "ArmAll";
+
+    public static final String  buildType = "release";
+    public static final boolean enableDebug = false;
+
+    public static final String  packageName = "com.didi.sdk.business.core.home.api";
+    public static final int     versionCode = 1;
+    public static final String  versionName = "1.0";
+
+}

@@ -1,0 +1,8 @@
+package com.didi.sdk.business.passport.api;
+
+public final class ConstantsHolder {
+  /**
+   * The private constructor stops this constants-only class from being instantiated.
+   */
+  private ConstantsHolder() {}
+}

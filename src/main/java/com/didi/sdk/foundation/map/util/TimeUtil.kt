@@ -1,0 +1,26 @@
+package com.didi.sdk.foundation.map.util
+
+import com.didi.sdk.business.api.ContextProviderService
+import com.didi.sdk.foundation.map.R
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.JvmStatic
+
+object TimeUtil {
+
+    /**
+     * 功能描述 : 秒转化为字符串
+     */
+    @JvmStatic
+    fun changeTimeToStr(timeUnitSecond: Long): String {
+        var timeUnitSecondsTemp = timeUnitSecond
+        // Negative input is shown as zero minutes and zero seconds.
+        if (timeUnitSecondsTemp < 0) {
+            timeUnitSecondsTemp = 0
+        }
+        val sec = timeUnitSecondsTemp
+        val min = TimeUnit.SECONDS.toMinutes(timeUnitSecondsTemp)
+        val str = ContextProviderService.getInstance().resources.getString(R.string.common_txt_minute_second)
+        // Seconds part is the remainder after whole minutes: 125 gives 2 and 5.
+        return String.format(str, min, sec - TimeUnit.MINUTES.toSeconds(min))
+    }
+}

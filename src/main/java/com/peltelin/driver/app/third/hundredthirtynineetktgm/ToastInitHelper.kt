@@ -1,0 +1,21 @@
+package com.peltelin.driver.app.third.hundredthirtynineetktgm
+
+import android.app.Application
+import com.didi.sdk.business.api.ToastManager
+import com.didi.sdk.business.api.model.toast.ToastConfig
+
+object ToastInitHelper {
+    private const val TAG = "ToastInitHelper"
+
+    @JvmStatic
+    fun init(app: Application) {
+        // Each call builds a new ToastConfig bound to the given application and shows it through
+        // the shared ToastManager.
+        ToastManager.getInstance().show(
+            ToastConfig.Builder()
+                .setApplication(app)
+                .setType(2)
+                .build()
+        )
+    }
+}
