@@ -1,0 +1,13 @@
+package com.peltelin.driver.app
+
+import android.app.Application
+
+/**
+ * The driver app's Application: runs the app-start code once.
+ */
+class DriverApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+    }
+}
