@@ -1,0 +1,10 @@
+package com.didi.sdk.foundation.tools
+
+import android.widget.TextView
+
+/**
+ * Shows [text] on the view; null shows nothing.
+ */
+fun TextView.setTextContent(text: String?) {
+    this.text = text ?: ""
+}
