@@ -10,6 +10,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.didi.sdk.business.api.dialog.config.DialogConfig;
+import com.didi.sdk.business.api.dialog.config.DialogStyle;
+import com.didi.sdk.business.api.model.toast.ToastConfig;
+import com.didi.sdk.business.api.model.toast.ToastStyle;
 import com.didi.unifylogin.store.LoginStore;
 
 import org.junit.Test;
@@ -59,5 +63,14 @@ public class BusinessApiTest {
         assertEquals("42", info.getUid());
         assertEquals("13800000000", info.getPhone());
         assertEquals("t1", info.getTicket());
+    }
+
+    @Test
+    public void dialogAndToastConfigsDefaultToKf() {
+        Application app = RuntimeEnvironment.getApplication();
+        DialogConfig dialog = new DialogConfig.Builder().app(app).build();
+        assertSame(app, dialog.getApp());
+        assertEquals(DialogStyle.KF, dialog.getDialogStyle());
+        assertEquals(ToastStyle.KF, new ToastConfig.Builder().app(app).build().getToastStyle());
     }
 }

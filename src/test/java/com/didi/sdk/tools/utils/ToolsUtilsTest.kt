@@ -2,11 +2,18 @@ package com.didi.sdk.tools.utils
 
 import android.graphics.Color
 import android.graphics.Typeface
+import android.text.SpannableString
 import android.text.Spanned
+import android.text.style.RelativeSizeSpan
+import android.view.View
+import android.view.accessibility.AccessibilityNodeInfo
+import org.robolectric.RuntimeEnvironment
+import com.didi.sdk.tools.utils.accessibility.AccessibilityHelper
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,5 +67,27 @@ class ToolsUtilsTest {
         assertEquals(24, size.size)
         assertEquals(Color.RED, text.getSpans(0, text.length, ForegroundColorSpan::class.java).single().foregroundColor)
         assertEquals(Typeface.BOLD, text.getSpans(0, text.length, StyleSpan::class.java).single().style)
+    }
+
+    @Test
+    fun spannableStylesAndNullSafeEmptiness() {
+        assertTrue((null as CharSequence?).isNullOrEmpty())
+        assertFalse("a".isNullOrEmpty())
+        val s = SpannableString("¥12.5").applyVerticalCenterAlignStyle(0, 1, 20f).applyScaleStyle(1, 3, 1.5f)
+            .applyHighLightStyle(0, 5, Color.RED)
+        assertEquals(0, s.getSpanStart(s.getSpans(0, 5, CustomSpans.VerticalCenterAlignSpan::class.java).single()))
+        assertEquals(1.5f, s.getSpans(0, 5, RelativeSizeSpan::class.java).single().sizeChange)
+        assertEquals(5, s.getSpanEnd(s.getSpans(0, 5, ForegroundColorSpan::class.java).single()))
+    }
+
+    @Test
+    fun accessibilityConfigHidesViewsAndSwallowsEvents() {
+        val view = View(RuntimeEnvironment.getApplication())
+        var clicked = false
+        view.setOnClickListener { clicked = true }
+        AccessibilityHelper.configAccessibility(AccessibilityHelper.AccessibilityConfig.build { disabledViews = listOf(view) })
+        assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO, view.importantForAccessibility)
+        assertTrue(view.performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null))
+        assertFalse(clicked)
     }
 }
