@@ -1,0 +1,50 @@
+// Stand-in for the Apollo toggle SDK (outside code that can't be had): one toggle read from the local settings file.
+package com.didichuxing.apollo.sdk;
+
+/** A toggle's state: its name, whether it is on, and its experiment. Serves every toggle type. */
+public class FeatureToggle implements IToggle, Toggle {
+
+    private final String mName;
+    private final boolean mAllow;
+    private final hundredthirtyninexpdjn mExperiment;
+
+    FeatureToggle(String name, boolean allow, hundredthirtyninexpdjn experiment) {
+        mName = name;
+        mAllow = allow;
+        mExperiment = experiment;
+    }
+
+    public boolean isAllowed() {
+        return mAllow;
+    }
+
+    @Override
+    public boolean allow() {
+        return mAllow;
+    }
+
+    @Override
+    public boolean hundredthirtyninepbvfkchq() {
+        return mAllow;
+    }
+
+    @Override
+    public hundredthirtyninexpdjn getExperiment() {
+        return mExperiment;
+    }
+
+    @Override
+    public hundredthirtyninexpdjn hundredthirtyninebqjduuu() {
+        return mExperiment;
+    }
+
+    @Override
+    public hundredthirtyninexpdjn getConfig() {
+        return mExperiment;
+    }
+
+    @Override
+    public String toString() {
+        return mName + "(allow=" + mAllow + ", params=" + mExperiment.mParamMap + ")";
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Apollo toggle SDK (outside code that can't be had): a feature toggle.
+package com.didichuxing.apollo.sdk;
+
+/** A toggle: on or off, with its experiment's params. */
+public interface hundredthirtynineetktgm {
+
+    /** Whether the toggle is on. */
+    boolean hundredthirtyninepbvfkchq();
+
+    /** The toggle's experiment (never null; no params when the toggle is absent). */
+    hundredthirtyninexpdjn hundredthirtyninebqjduuu();
+}
