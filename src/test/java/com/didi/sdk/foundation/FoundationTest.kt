@@ -1,15 +1,73 @@
 package com.didi.sdk.foundation
 
+import com.didi.sdk.foundation.apollo.core.ApolloLogDelegate
+import com.didi.sdk.foundation.apollo.core.GlobalParamsRequestHandler
+import com.didi.sdk.foundation.net.privacy.PrivacyParamsApollo
 import com.didi.sdk.foundation.storage.core.config.StorageConfig
 import com.didi.sdk.foundation.storage.log.LogHelper
+import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2
+import com.didichuxing.apollo.sdk.log.ApolloLog
+import com.didichuxing.apollo.sdk.net.RequestParams
+import com.didichuxing.omega.sdk.init.OmegaSDK
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class FoundationTest {
+
+    private val settings = File.createTempFile("apollo", ".json")
+
+    private fun toggles(json: String) {
+        settings.writeText(json)
+        System.setProperty("apollo.settings", settings.path)
+        hundredthirtyninelbytxzhrj_2.reload()
+    }
+
+    @After
+    fun clear() {
+        System.clearProperty("apollo.settings")
+        hundredthirtyninelbytxzhrj_2.reload()
+    }
+
+    @Test
+    fun privacyFlagsFollowTheToggleAndItsReload() {
+        toggles("""{"kfdriver_privacy_remove_params": {"allow": true, "params": {"allow_old_privacy_param_remove": 1, "allow_new_privacy": 2}}}""")
+        assertTrue(PrivacyParamsApollo.isAllowOldPrivacyParamRemove())
+        assertFalse(PrivacyParamsApollo.isAllowNewPrivacy())
+        assertFalse(PrivacyParamsApollo.isAllowOldPrivacyHeaderRemove())
+        toggles("""{"kfdriver_privacy_remove_params": {"allow": true, "params": {"allow_old_privacy_header_remove": 1}}}""")
+        assertFalse(PrivacyParamsApollo.isAllowOldPrivacyParamRemove())
+        assertTrue(PrivacyParamsApollo.isAllowOldPrivacyHeaderRemove())
+    }
+
+    @Test
+    fun emptyExperimentParamIsTrackedOncePerToggle() {
+        toggles("""{"t1": {"allow": true, "params": {"ok": 3, "city": ""}}}""")
+        val toggle = hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj("t1")
+        val delegate = ApolloLogDelegate()
+        repeat(2) { delegate.saveLog(ApolloLog("t1", "key", toggle)) }
+        val deadline = System.currentTimeMillis() + 5000
+        fun tracked() = OmegaSDK.getRecordedEvents().filter { it.eventId == "hh_apollo_invalid_param_en" && it.attrs["name"] == "t1" }
+        while (tracked().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        Thread.sleep(100)
+        assertEquals(1, tracked().size)
+        assertEquals("city", tracked()[0].attrs["invalid_param"])
+    }
+
+    @Test
+    fun globalParamsAreCopiedIntoTheRequest() {
+        val params = RequestParams()
+        params.hundredthirtyninelbytxzhrj()["city"] = 0
+        GlobalParamsRequestHandler { mapOf("city" to 1, "uid" to "u") }.handleRequestParams(params)
+        assertEquals(mapOf("city" to 1, "uid" to "u"), params.hundredthirtyninelbytxzhrj())
+    }
 
     @Test
     fun logHelperRoutesToBusinessLoggerOrDebugLogcat() {

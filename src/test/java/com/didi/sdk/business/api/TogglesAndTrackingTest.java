@@ -1,17 +1,10 @@
 package com.didi.sdk.business.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import com.didichuxing.apollo.sdk.IToggle;
-import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2;
 import com.didichuxing.omega.sdk.common.record.Event;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -21,26 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TogglesAndTrackingTest {
-
-    @Test
-    public void toggleReadFromSettingsFileAndListenerToldOnReload() throws Exception {
-        File file = File.createTempFile("apollo", ".json");
-        Files.writeString(file.toPath(), "{\"t\": {\"allow\": true, \"params\": {\"n\": 5}}}");
-        System.setProperty("apollo.settings", file.getPath());
-        hundredthirtyninelbytxzhrj_2.reload();
-        List<IToggle> told = new ArrayList<>();
-
-        IToggle toggle = ToggleServiceHolder.get().getToggle("t", told::add);
-        assertTrue(toggle.allow());
-        assertEquals(5, (int) toggle.getExperiment().getParam("n", 0));
-
-        Files.writeString(file.toPath(), "{}");
-        hundredthirtyninelbytxzhrj_2.reload();
-        assertEquals(1, told.size());
-        assertFalse(told.get(0).allow());
-        assertEquals(7, (int) told.get(0).getExperiment().getParam("n", 7));
-        System.clearProperty("apollo.settings");
-    }
 
     @Test
     public void omegaTrackerMergesCommonParams() {

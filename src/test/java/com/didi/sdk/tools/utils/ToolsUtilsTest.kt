@@ -2,7 +2,13 @@ package com.didi.sdk.tools.utils
 
 import android.graphics.Color
 import android.graphics.Typeface
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
 import android.text.SpannableString
+import com.didi.sdk.tools.utils.alarm.AlarmSchedulers
+import org.robolectric.Shadows.shadowOf
 import android.text.Spanned
 import android.text.style.RelativeSizeSpan
 import android.view.View
@@ -89,5 +95,25 @@ class ToolsUtilsTest {
         assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO, view.importantForAccessibility)
         assertTrue(view.performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null))
         assertFalse(clicked)
+    }
+
+    @Test
+    fun timeUtilCountdownAndGmt8Day() {
+        assertEquals("02:05", TimeUtil.getFormattedCountdown(3_725_000))
+        // 00:00 and 15:59 UTC on 2024-01-01 share a GMT+8 day; 16:01 UTC is the next one there.
+        assertTrue(TimeUtil.isSameDay(1_704_067_200_000, 1_704_124_740_000))
+        assertFalse(TimeUtil.isSameDay(1_704_124_740_000, 1_704_124_860_000))
+        assertEquals(java.util.TimeZone.getDefault().id, TimeUtil.getCurrentTimeZone())
+    }
+
+    @Test
+    fun alarmSchedulersSetAndCancelThroughAlarmManager() {
+        val app = RuntimeEnvironment.getApplication()
+        val pi = PendingIntent.getBroadcast(app, 0, Intent("tick"), PendingIntent.FLAG_IMMUTABLE)
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        AlarmSchedulers.setAlarm(app, 1000, pi)
+        assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarms.nextScheduledAlarm?.type)
+        AlarmSchedulers.cancelAlarm(app, pi)
+        assertEquals(null, alarms.nextScheduledAlarm)
     }
 }
