@@ -1,0 +1,13 @@
+// Stand-in for the maker's RPC/SPI SDK (outside code that can't be had): marks a business module and the interface it serves.
+package com.didichuxing.foundation.module.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE})
+public @interface BusinessModule {
+    Class<?> id();
+}

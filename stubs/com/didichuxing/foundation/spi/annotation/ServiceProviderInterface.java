@@ -1,0 +1,12 @@
+// Stand-in for the maker's RPC/SPI SDK (outside code that can't be had): marks a service interface.
+package com.didichuxing.foundation.spi.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE})
+public @interface ServiceProviderInterface {
+}

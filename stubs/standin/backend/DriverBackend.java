@@ -1,0 +1,129 @@
+// Stand-in for the driver backend (a server that can't be had): one HTTP server on 127.0.0.1 answering the paths
+// the code calls with {"errno":0,"data":{"path":..,"params":{..}}} built from the request; other paths get 404.
+package standin.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.Executors;
+
+public final class DriverBackend {
+
+    /** The paths the code calls (RPC path annotations, NetRequest methods, DepRequest/ConfigRequest paths, Casper). */
+    static final List<String> PATHS = Arrays.asList(
+            // home, serving, app start (NetRequest.method / DepRequest.setPath / ConfigRequest.setPath)
+            "dOrderBoom", "dOrderBoomPrivilege", "dOrderBoomNotice", "dUploadCallStatus",
+            "dVoiceAssistant/interact", "dGetConfig/index",
+            // sign (SignApi)
+            "/withholdSign", "/withholdCancel", "/withholdPollingQuery", "/withholdSignInfo",
+            // pay verify (ChannelVerifyApi)
+            "/channel/identity/verify", "/v2/channel/identity/verify", "/v2/channel/list", "/channel/bind",
+            "/webapp/platform/oauth2/code2UnionId",
+            // map sug (GeoRpc, CityListRpc)
+            "/reversegeo", "/recommend", "/textsearch", "/geo/cities", "/biz-api/v1/driver/dGetCityList/index",
+            "/api/v2/getCities",
+            // Casper (CasperNetConfig)
+            "/agent/v3/feeds", "/agent/card", "/agent/v3/preview", "/resapi/activity/xpget");
+
+    private static HttpServer server;
+
+    private DriverBackend() {
+    }
+
+    /** Starts the server once, on backend_port of driver-env.properties. */
+    public static synchronized void start() throws IOException {
+        if (server != null) {
+            return;
+        }
+        Properties env = new Properties();
+        try (InputStream in = DriverBackend.class.getResourceAsStream("/driver-env.properties")) {
+            env.load(in);
+        }
+        int port = Integer.parseInt(env.getProperty("backend_port"));
+        try {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (BindException e) {
+            return; // already serving (started by another class loader of this process)
+        }
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "driver-backend");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.createContext("/", DriverBackend::answer);
+        server.start();
+    }
+
+    private static void answer(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        byte[] out;
+        int code;
+        if (known(path)) {
+            JsonObject params = new JsonObject();
+            addForm(params, ex.getRequestURI().getRawQuery());
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.contains("json") && !body.isEmpty()) {
+                JsonElement json = JsonParser.parseString(body);
+                if (json.isJsonObject()) {
+                    json.getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
+                }
+            } else {
+                addForm(params, body);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("path", path);
+            data.add("params", params);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("errno", 0);
+            reply.add("data", data);
+            out = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
+            code = 200;
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        } else {
+            out = ("no such path: " + path).getBytes(StandardCharsets.UTF_8);
+            code = 404;
+        }
+        ex.sendResponseHeaders(code, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** A known path, matched when the request path ends with it (as a whole segment run). */
+    static boolean known(String path) {
+        for (String p : PATHS) {
+            String tail = p.startsWith("/") ? p : "/" + p;
+            if (path.endsWith(tail)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void addForm(JsonObject params, String form) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            params.addProperty(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+}
