@@ -52,10 +52,12 @@ class FoundationTest {
         toggles("""{"t1": {"allow": true, "params": {"ok": 3, "city": ""}}}""")
         val toggle = hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj("t1")
         val delegate = ApolloLogDelegate()
-        repeat(2) { delegate.saveLog(ApolloLog("t1", "key", toggle)) }
-        val deadline = System.currentTimeMillis() + 5000
         fun tracked() = OmegaSDK.getRecordedEvents().filter { it.eventId == "hh_apollo_invalid_param_en" && it.attrs["name"] == "t1" }
-        while (tracked().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        repeat(2) {
+            delegate.saveLog(ApolloLog("t1", "key", toggle))
+            val deadline = System.currentTimeMillis() + 2000
+            while (tracked().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        }
         Thread.sleep(100)
         assertEquals(1, tracked().size)
         assertEquals("city", tracked()[0].attrs["invalid_param"])

@@ -6,18 +6,26 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import standin.backend.DriverBackend
 import java.io.FileOutputStream
 
-/** Plays the host: Robolectric creates the Application from the manifest, then the launcher starts. */
+/** Plays the host: starts the backend stand-in; Robolectric creates the Application from the manifest, then the launcher starts. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() = DriverBackend.start()
+    }
 
     @Test
     fun start() {
