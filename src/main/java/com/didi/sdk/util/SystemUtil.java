@@ -1,11 +1,11 @@
 package com.didi.sdk.util;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.didi.sdk.business.api.ContextProviderService;
 import com.didi.sdk.business.api.RequestEnvService;
+import com.didichuxing.security.safecollector.SystemInfo;
 
 /**
  * Facts about the app and the device.
@@ -20,12 +20,7 @@ public class SystemUtil {
 
     /** The app's version name, "" when unknown. */
     public static String getVersionName(Context context) {
-        try {
-            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            return name == null ? "" : name;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return SystemInfo.getVersionName(context);
     }
 
     public static String getModel() {
