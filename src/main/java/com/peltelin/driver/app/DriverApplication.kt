@@ -2,6 +2,15 @@ package com.peltelin.driver.app
 
 import android.app.Application
 import com.didi.sdk.business.api.ContextProviderService
+import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
+import com.peltelin.driver.app.third.config.ConfigInitHelper
+import com.peltelin.driver.app.third.hundredthirtynineetktgm.ToastInitHelper
+import com.peltelin.driver.app.third.hundredthirtyninemflganga.PrismInitHelper
+import com.peltelin.driver.app.third.hundredthirtynineqyesfu.TrackInitHelper
+import com.peltelin.driver.app.third.hundredthirtyninerihnr.UpgradeInitHelper
+import com.peltelin.driver.app.third.hundredthirtyninevfzymbey.PushInitHelper
+import com.peltelin.driver.app.third.permission.PermissionInitHelper
+import com.peltelin.driver.app.third.safetygod.SafetyGodInitHelper
 
 /**
  * The driver app's Application: runs the app-start code once.
@@ -11,5 +20,14 @@ class DriverApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         ContextProviderService.getInstance().init(this)
+        TrackInitHelper.init(this)
+        ToastInitHelper.init(this)
+        PrismInitHelper.init(this)
+        ConfigInitHelper.init(this)
+        BroadOrderInitHelper.init(this)
+        UpgradeInitHelper.init(this)
+        PermissionInitHelper.init(this)
+        PushInitHelper.init(this)
+        SafetyGodInitHelper.init(this)
     }
 }

@@ -13,10 +13,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import standin.backend.DriverBackend
 import java.io.FileOutputStream
 
-/** Plays the host: starts the backend stand-in; Robolectric creates the Application from the manifest, then the launcher starts. */
+/** Plays the host: starts the backend stand-in and prints logcat; Robolectric creates the Application from the manifest, then the launcher starts. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
@@ -24,7 +25,10 @@ class AppStart {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun backend() = DriverBackend.start()
+        fun backend() {
+            ShadowLog.stream = System.out
+            DriverBackend.start()
+        }
     }
 
     @Test

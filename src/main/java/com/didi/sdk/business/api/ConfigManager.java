@@ -44,6 +44,7 @@ public class ConfigManager implements ConfigServiceProvider {
             @Override
             public void onReceiveResponse(String raw, BaseNetResponse response) {
                 mConfig = raw;
+                BusinessLogger.getInstance().info("ConfigManager", "config: " + raw);
                 if (callback != null) {
                     callback.onResult(raw);
                 }

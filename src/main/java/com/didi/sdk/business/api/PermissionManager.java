@@ -18,4 +18,8 @@ public class PermissionManager {
         mConfig = config;
         config.getCallback().onReady();
     }
+
+    public PermissionConfig getConfig() {
+        return mConfig;
+    }
 }

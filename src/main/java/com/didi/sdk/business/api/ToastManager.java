@@ -18,4 +18,8 @@ public class ToastManager {
     public void show(ToastConfig config) {
         mConfig = config;
     }
+
+    public ToastConfig getConfig() {
+        return mConfig;
+    }
 }

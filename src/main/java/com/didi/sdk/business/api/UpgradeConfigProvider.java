@@ -6,7 +6,7 @@ import com.didi.sdk.business.api.upgrade.IUpgradeConfig;
 import com.didi.sdk.business.api.upgrade.SimpleUpgradeConfigAdapter;
 
 /**
- * The upgrade config from the settings: the backend's `rpc_host`; null when that setting is absent.
+ * The upgrade config the settings name (`upgrade_host`); null when they name none.
  */
 public class UpgradeConfigProvider {
 
@@ -17,7 +17,7 @@ public class UpgradeConfigProvider {
     }
 
     public IUpgradeConfig getConfig(Application app) {
-        final String host = RequestEnvService.getInstance().get("rpc_host");
+        final String host = RequestEnvService.getInstance().get("upgrade_host");
         if (host.isEmpty()) {
             return null;
         }

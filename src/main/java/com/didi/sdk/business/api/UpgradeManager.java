@@ -18,4 +18,8 @@ public class UpgradeManager {
     public void setConfig(IUpgradeConfig config) {
         mConfig = config;
     }
+
+    public IUpgradeConfig getConfig() {
+        return mConfig;
+    }
 }

@@ -13,8 +13,8 @@ object ToastInitHelper {
         // the shared ToastManager.
         ToastManager.getInstance().show(
             ToastConfig.Builder()
-                .setApplication(app)
-                .setType(2)
+                .app(app)
+                .toastStyle(2)
                 .build()
         )
     }
