@@ -30,7 +30,9 @@ public interface PermissionServiceProvider {
 
         void onCancel(Permission permission);
 
-        void onCancelled(Permission permission);
+        default void onCancelled(Permission permission) {
+            onCancel(permission);
+        }
     }
 
     /** The calendar permission's requests. */

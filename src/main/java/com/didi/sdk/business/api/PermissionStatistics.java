@@ -1,12 +1,10 @@
 package com.didi.sdk.business.api;
 
-import com.didichuxing.omega.sdk.init.OmegaSDK;
-
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Counts permission dialogs: one Omega event per call, with the scene and the permission asked.
+ * Counts permission dialogs: one event per call through OmegaTracker, with the scene and the permission asked.
  */
 public class PermissionStatistics {
 
@@ -18,12 +16,12 @@ public class PermissionStatistics {
 
     /** A permission event (e.g. denied) seen in a scene. */
     public void recordEvent(int scene, PermissionServiceProvider.Permission permission) {
-        OmegaSDK.trackEvent("permission_event", attrs(scene, permission));
+        OmegaTracker.getInstance().trackEvent("permission_event", attrs(scene, permission));
     }
 
     /** A permission request made in a scene. */
     public void recordRequest(int scene, PermissionServiceProvider.Permission permission) {
-        OmegaSDK.trackEvent("permission_request", attrs(scene, permission));
+        OmegaTracker.getInstance().trackEvent("permission_request", attrs(scene, permission));
     }
 
     /** The event attributes: scene, request code and the platform permissions. */

@@ -1,9 +1,7 @@
 package com.didi.sdk.business.api;
 
-import com.didichuxing.omega.sdk.init.OmegaSDK;
-
 /**
- * Tracks permission outcomes: one Omega event per call, with the scene and the permission asked.
+ * Tracks permission outcomes: one event per call through OmegaTracker, with the scene and the permission asked.
  */
 public class PermissionTracker {
 
@@ -14,10 +12,10 @@ public class PermissionTracker {
     }
 
     public void trackGranted(int scene, PermissionServiceProvider.Permission permission) {
-        OmegaSDK.trackEvent("permission_granted", PermissionStatistics.attrs(scene, permission));
+        OmegaTracker.getInstance().trackEvent("permission_granted", PermissionStatistics.attrs(scene, permission));
     }
 
     public void trackDenied(int scene, PermissionServiceProvider.Permission permission) {
-        OmegaSDK.trackEvent("permission_denied", PermissionStatistics.attrs(scene, permission));
+        OmegaTracker.getInstance().trackEvent("permission_denied", PermissionStatistics.attrs(scene, permission));
     }
 }

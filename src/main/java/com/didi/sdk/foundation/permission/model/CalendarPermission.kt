@@ -3,7 +3,7 @@ package com.didi.sdk.foundation.permission.model
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.PermissionServiceProvider
 import com.didi.sdk.business.api.PermissionStatistics
-import com.didi.sdk.foundation.permission.PermissionStrings
+import com.didi.sdk.foundation.permission.getAsString
 import com.didi.sdk.foundation.permission.R
 import com.didi.sdk.foundation.permission.request.PermissionRequestHolder
 
@@ -15,7 +15,7 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
             }
 
             override fun getDesc(): String {
-                return PermissionStrings.getAsString(R.string.hh_calendar_permission_name)
+                return R.string.hh_calendar_permission_name.getAsString()
             }
 
             override fun getRequestCode(): Int {
@@ -74,9 +74,9 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
             activity,
             PermissionRequestHolder.callback,
             PermissionRequestHolder.permission,
-            PermissionStrings.getAsString(R.string.not_open),
+            R.string.not_open.getAsString(),
             Runnable { if (callback != null) callback.onCancelled(permission) },
-            PermissionStrings.getAsString(R.string.go_open),
+            R.string.go_open.getAsString(),
             Runnable { openPermissionSettings(activity, permission, callback) })
     }
 
