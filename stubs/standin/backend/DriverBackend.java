@@ -1,5 +1,6 @@
 // Stand-in for the driver backend (a server that can't be had): one HTTP server on 127.0.0.1 answering the paths
-// the code calls with {"errno":0,"data":{"path":..,"params":{..}}} built from the request; other paths get 404.
+// the code calls with {"errno":0,"data":{"path":..,"params":{..}}} built from the request (the home page path also gets
+// its header and rules built from the request); other paths get 404.
 package standin.backend;
 
 import com.google.gson.Gson;
@@ -16,6 +17,7 @@ import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
@@ -26,7 +28,7 @@ public final class DriverBackend {
     /** The paths the code calls (RPC path annotations, NetRequest methods, DepRequest/ConfigRequest paths, Casper). */
     static final List<String> PATHS = Arrays.asList(
             // home, serving, app start (NetRequest.method / DepRequest.setPath / ConfigRequest.setPath)
-            "dOrderBoom", "dOrderBoomPrivilege", "dOrderBoomNotice", "dUploadCallStatus",
+            "dHomePage/index", "dOrderBoom", "dOrderBoomPrivilege", "dOrderBoomNotice", "dUploadCallStatus",
             "dVoiceAssistant/interact", "dGetConfig/index",
             // sign (SignApi)
             "/withholdSign", "/withholdCancel", "/withholdPollingQuery", "/withholdSignInfo",
@@ -72,7 +74,7 @@ public final class DriverBackend {
         String path = ex.getRequestURI().getPath();
         byte[] out;
         int code;
-        if (known(path)) {
+        if (known(path) && !refused(path)) {
             JsonObject params = new JsonObject();
             addForm(params, ex.getRequestURI().getRawQuery());
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -88,6 +90,9 @@ public final class DriverBackend {
             JsonObject data = new JsonObject();
             data.addProperty("path", path);
             data.add("params", params);
+            if (path.endsWith("/dHomePage/index")) {
+                addHomePage(data, params);
+            }
             JsonObject reply = new JsonObject();
             reply.addProperty("errno", 0);
             reply.add("data", data);
@@ -102,6 +107,39 @@ public final class DriverBackend {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The home page of the driver's city: a header for the order in hand and that city's platform rules. */
+    private static void addHomePage(JsonObject data, JsonObject params) {
+        String city = params.has("city_id") ? params.get("city_id").getAsString() : "";
+        String order = params.has("order") ? params.get("order").getAsString() : "";
+        JsonObject header = new JsonObject();
+        header.addProperty("title", order.isEmpty() ? "Waiting for orders" : "Order " + order + " in progress");
+        header.addProperty("subtitle", "City " + city);
+        JsonObject rules = new JsonObject();
+        rules.addProperty("title", "Platform rules");
+        rules.addProperty("content", "Service rules of city " + city + ", as of " + LocalDate.now());
+        data.add("header", header);
+        data.add("serv_info", rules);
+    }
+
+    /** Tests only: makes a known path answer 404 (on) or be served again (off); works across class loaders. */
+    public static void refuse(String path, boolean on) {
+        String key = "driver_backend.refused." + path;
+        if (on) {
+            System.setProperty(key, "true");
+        } else {
+            System.clearProperty(key);
+        }
+    }
+
+    private static boolean refused(String path) {
+        for (String p : PATHS) {
+            if (System.getProperty("driver_backend.refused." + p) != null && path.endsWith(p.startsWith("/") ? p : "/" + p)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A known path, matched when the request path ends with it (as a whole segment run). */

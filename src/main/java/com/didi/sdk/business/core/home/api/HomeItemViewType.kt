@@ -33,10 +33,10 @@ class HomeItemViewType {
         /**
          * The returned type should be one of the ItemViewType constants.
          */
-        fun getData(): Any?
+        val data: Any?
 
         @ItemViewType
-        fun getType(): Int
+        val type: Int
     }
 
 }

@@ -29,13 +29,13 @@ class HomePlatformRulesViewHolder(itemView: View) : HHHomeListAdapter.AbsViewHol
 
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
         val data = itemData.data
-        if (itemData.type == 12 && data is HomePageInfo.ServInfo) {
+        if (itemData.type == HomeItemViewType.ItemViewType.TYPE_PLATFORM_RULES && data is HomePageInfo.ServInfo) {
             rulesView.bind(data)
         } else {
-            // Debug builds throw when the type is not 12 or the data is not ServInfo; release
+            // Debug builds throw when the type is not TYPE_PLATFORM_RULES or the data is not ServInfo; release
             // builds skip binding and leave the previous content.
             if (AppInfoService.getInstance().isDebugMode()) {
-                throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is 12")
+                throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is ${HomeItemViewType.ItemViewType.TYPE_PLATFORM_RULES}")
             }
         }
     }

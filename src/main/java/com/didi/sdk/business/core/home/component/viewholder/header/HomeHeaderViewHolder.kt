@@ -30,13 +30,13 @@ class HomeHeaderViewHolder(itemView: View) : HHHomeListAdapter.AbsViewHolder(ite
 
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
         val data = itemData.data
-        if (itemData.type == 0 && data is HomePageInfo.HeaderInfo) {
+        if (itemData.type == HomeItemViewType.ItemViewType.TYPE_HEADER && data is HomePageInfo.HeaderInfo) {
             headerView.bind(data)
         } else {
             // On a type or data mismatch, debug builds fail fast; release builds skip binding, so
             // the view keeps whatever it showed before.
             if (AppInfoService.getInstance().isDebugMode()) {
-                throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is 0")
+                throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is ${HomeItemViewType.ItemViewType.TYPE_HEADER}")
             }
         }
     }
