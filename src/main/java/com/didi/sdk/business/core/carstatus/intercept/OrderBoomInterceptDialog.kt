@@ -13,7 +13,7 @@ import com.didi.sdk.business.core.carstatus.api.boom.IOrderBoomInterceptBizContr
 import com.didi.sdk.business.core.carstatus.api.boom.model.HookInfoBoom
 import com.didi.sdk.business.core.carstatus.databinding.HhCarstatusOrderBoomInterceptDialogBinding
 import com.didi.sdk.business.core.carstatus.intercept.viewholder.PrivilegeViewHolder
-import com.didi.sdk.business.core.home.api.CalendarNotice
+import com.didi.sdk.business.core.home.api.CalendarNoticeDialog
 import com.didi.sdk.business.core.home.api.CalendarNoticeManager
 import com.didi.sdk.business.view.DialogManager
 import com.didi.sdk.business.view.dialog.hh.HhButtonStyle
@@ -36,7 +36,7 @@ class OrderBoomInterceptDialog(hookInfo: HookInfoBoom): SimpleBaseDialogFragment
                 return isIntercepted
             }
 
-            override fun setProxyInterceptDialogListener(listener: OnDialogListener?) {
+            override fun proxyInterceptDialogListener(listener: IOrderBoomInterceptBizController.OnDialogListener?) {
                 this@Companion.listener = listener
             }
         }
@@ -143,7 +143,7 @@ class OrderBoomInterceptDialog(hookInfo: HookInfoBoom): SimpleBaseDialogFragment
             if (hookInfo.type == 3) {
                 listener?.onButtonClick(4, Bundle())
 
-                CalendarNoticeManager.getInstance().loadNotice(hookInfo.calendarNoticeInfo, CalendarNotice.CalendarNoticeCallback { success ->
+                CalendarNoticeManager.getInstance().loadNotice(hookInfo.calendarNoticeInfo, CalendarNoticeDialog.CalendarNoticeCallback { success ->
                     if (success) CalendarNoticeManager.getInstance().dismiss()
                 })
 

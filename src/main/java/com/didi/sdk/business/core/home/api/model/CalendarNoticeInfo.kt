@@ -1,0 +1,11 @@
+package com.didi.sdk.business.core.home.api.model
+
+/**
+ * A calendar notice: what the notice shows and the event written to the calendar (times in ms).
+ */
+class CalendarNoticeInfo {
+    var title: String? = null
+    var content: String? = null
+    var startTime: Long = 0
+    var endTime: Long = 0
+}
