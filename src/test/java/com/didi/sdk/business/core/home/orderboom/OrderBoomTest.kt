@@ -57,13 +57,13 @@ class OrderBoomTest {
         val list = PrivilegeListViewModel()
         val answered = { list.requestPrivilegeList("2024-05-01", "18-20"); await { list.privilegeData.value != null } }
         answered()
-        System.setProperty(DriverBackend.FAIL_PROPERTY, "dOrderBoomPrivilege")
+        DriverBackend.refuse("dOrderBoomPrivilege", true)
         try {
             list.requestPrivilegeList("2024-05-01", "18-20")
             await { list.privilegeData.value == null }
             assertNull(list.privilegeData.value)
         } finally {
-            System.clearProperty(DriverBackend.FAIL_PROPERTY)
+            DriverBackend.refuse("dOrderBoomPrivilege", false)
         }
         answered()
         list.requestPrivilegeList("", "18-20")
