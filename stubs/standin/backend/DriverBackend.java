@@ -28,6 +28,8 @@ public final class DriverBackend {
             // home, serving, app start (NetRequest.method / DepRequest.setPath / ConfigRequest.setPath)
             "dOrderBoom", "dOrderBoomPrivilege", "dOrderBoomNotice", "dUploadCallStatus",
             "dVoiceAssistant/interact", "dGetConfig/index",
+            // state detection (StateDetectNetRequest)
+            "dStartStateDetect", "dGetCyborgOrder", "dGetHotMapRecommend", "dUpdateDriverFeature",
             // sign (SignApi)
             "/withholdSign", "/withholdCancel", "/withholdPollingQuery", "/withholdSignInfo",
             // pay verify (ChannelVerifyApi)

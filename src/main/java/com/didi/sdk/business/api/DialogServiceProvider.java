@@ -1,6 +1,7 @@
 package com.didi.sdk.business.api;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import java.util.List;
 
@@ -11,9 +12,17 @@ public interface DialogServiceProvider {
 
     void showDialog(Context context, DialogInfo info);
 
-    /** What a dialog shows: a title, its buttons and how long it stays (ms, 0 = until tapped). */
+    /**
+     * What a dialog shows: a title, a message (parts in braces shown in highlightColor, e.g. "#FA6528"; laid out
+     * with contentGravity, at most contentMaxLineCount lines, 0 = no limit), its buttons and how long it stays
+     * (ms, 0 = until tapped).
+     */
     class DialogInfo {
         public String title;
+        public String message;
+        public String highlightColor;
+        public int contentGravity = Gravity.CENTER;
+        public int contentMaxLineCount;
         public List<DialogButtonInfo> button;
         public int showTime;
 

@@ -57,6 +57,10 @@ class MsgCenterConfig (
             mCardFactory = cardFactory
         }
 
+        fun tracker(tracker: MsgTracker.ITrackerDelegate) = apply {
+            mTracker = tracker
+        }
+
         /**
          * All four fields may be null here, so users of the config must handle each one absent.
          */
