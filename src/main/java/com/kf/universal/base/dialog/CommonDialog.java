@@ -37,8 +37,8 @@ public class CommonDialog extends SafeDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         Dialog dialog = getDialog();
-        dialog.setCanceledOnTouchOutside(false);
         if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(false);
             // FEATURE_NO_TITLE has to be requested before any content is added, so it is set here,
             // ahead of inflation.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

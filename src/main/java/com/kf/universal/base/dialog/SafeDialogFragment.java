@@ -30,17 +30,17 @@ public class SafeDialogFragment extends DialogFragment {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (!manager.hundredthirtyninejdxqvl()) {
-                    final Fragment fragment = manager.hundredthirtyninelbytxzhrj(finalTag);
+                if (!manager.isStateSaved()) {
+                    final Fragment fragment = manager.findFragmentByTag(finalTag);
                     // Nothing happens if this instance already holds the tag. A different dialog
                     // under the same tag is dismissed first, so only one stays.
                     if (fragment != SafeDialogFragment.this) {
                         if (fragment != null && fragment instanceof DialogFragment) {
                             ((DialogFragment) fragment).dismissAllowingStateLoss();
                         }
-                        FragmentTransaction mFragmentTransaction = manager.hundredthirtyninepbvfkchq();
-                        mFragmentTransaction.hundredthirtyninelbytxzhrj(SafeDialogFragment.this, finalTag);
-                        mFragmentTransaction.hundredthirtyninelhcjxnfo();
+                        FragmentTransaction mFragmentTransaction = manager.beginTransaction();
+                        mFragmentTransaction.add(SafeDialogFragment.this, finalTag);
+                        mFragmentTransaction.commitAllowingStateLoss();
                     }
                 }
             }
