@@ -1,6 +1,7 @@
 // Stand-in for the driver backend (a server that can't be had): one HTTP server on 127.0.0.1 answering the paths
 // the code calls with {"errno":0,"data":{"path":..,"params":{..}}} built from the request (the home page path also gets
-// its header and rules built from the request); other paths get 404.
+// its header and rules built from the request; withhold status answers also "status": 0, not signed, unless a test signs);
+// other paths get 404.
 package standin.backend;
 
 import com.google.gson.Gson;
@@ -95,6 +96,9 @@ public final class DriverBackend {
             if (path.endsWith("/dHomePage/index")) {
                 addHomePage(data, params);
             }
+            if (path.endsWith("/withholdPollingQuery") || path.endsWith("/withholdSignInfo")) {
+                data.addProperty("status", System.getProperty("driver_backend.withhold_signed") != null ? 1 : 0);
+            }
             JsonObject reply = new JsonObject();
             reply.addProperty("errno", 0);
             reply.add("data", data);
@@ -132,6 +136,15 @@ public final class DriverBackend {
             System.setProperty(key, "true");
         } else {
             System.clearProperty(key);
+        }
+    }
+
+    /** Tests only: the withhold status answers "signed" (1) while on, else "not signed" (0); works across class loaders. */
+    public static void signWithhold(boolean on) {
+        if (on) {
+            System.setProperty("driver_backend.withhold_signed", "true");
+        } else {
+            System.clearProperty("driver_backend.withhold_signed");
         }
     }
 

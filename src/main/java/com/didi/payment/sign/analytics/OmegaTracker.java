@@ -60,7 +60,7 @@ public class OmegaTracker {
                 eventId = TrackKeys.EventKeys.ALIPAY_BIND_ERROR;
                 break;
             case ChannelId.CHANNEL_194:
-                eventId = TrackKeys.EventKeys.WECHAT_BIND_ERROR;
+                eventId = TrackKeys.EventKeys.QQ_BIND_ERROR;
                 break;
         }
 

@@ -1,0 +1,79 @@
+package com.kf.universal.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2;
+import com.didichuxing.foundation.rpc.hundredthirtynineqyesfu;
+import com.kf.universal.auth.api.verify.VerifyPresenterImpl;
+import com.kf.universal.auth.api.verify.bean.IdentityBean;
+import com.kf.universal.auth.feature.verify.view.VerifyPageConfig;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Map;
+
+import standin.backend.DriverBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class AuthTest {
+
+    @BeforeClass
+    public static void backend() throws IOException {
+        DriverBackend.start();
+    }
+
+    @After
+    public void clear() {
+        System.clearProperty("apollo.settings");
+        hundredthirtyninelbytxzhrj_2.reload();
+    }
+
+    private IdentityBean verify(int opType) throws InterruptedException {
+        IdentityBean[] got = new IdentityBean[1];
+        new VerifyPresenterImpl(RuntimeEnvironment.getApplication()).verifyIdentity(133, "cred", opType, 7, "tk",
+                new hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<IdentityBean>() {
+                    @Override public void onSuccess(IdentityBean value) { got[0] = value; }
+                    @Override public void onFailure(IOException e) { throw new AssertionError(e); }
+                });
+        for (int i = 0; i < 250 && got[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return got[0];
+    }
+
+    @Test
+    public void opTypePicksTheCredentialKeyAndUnknownSendsNone() throws Exception {
+        IdentityBean b = verify(VerifyPresenterImpl.OP_TYPE_AUTH_CODE);
+        assertEquals("/web_wallet/passenger/pay/channel/identity/verify", b.data.get("path"));
+        Map<?, ?> p = (Map<?, ?>) b.data.get("params");
+        assertEquals("cred", p.get("auth_code"));
+        assertEquals("2", p.get("op_type"));
+        assertEquals("133", p.get("channel_id"));
+        Map<?, ?> none = (Map<?, ?>) verify(9).data.get("params");
+        assertFalse(none.containsKey("op_type") || none.containsKey("open_id") || none.containsKey("auth_code"));
+    }
+
+    @Test
+    public void treatmentGroupComesFromTheToggleAndIsCached() throws Exception {
+        File f = File.createTempFile("apollo", ".json");
+        Files.writeString(f.toPath(), "{\"kf_passenger_identity_toggle_v1\": {\"allow\": true, \"params\": {\"treatment_group\": 2}}}");
+        System.setProperty("apollo.settings", f.getPath());
+        hundredthirtyninelbytxzhrj_2.reload();
+        assertEquals(2, VerifyPageConfig.loadTreatmentGroup());
+        clear();
+        assertEquals(2, VerifyPageConfig.loadTreatmentGroup());
+    }
+}
