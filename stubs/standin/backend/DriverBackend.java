@@ -1,6 +1,6 @@
 // Stand-in for the driver backend (a server that can't be had): one HTTP server on 127.0.0.1 answering the paths
 // the code calls with {"errno":0,"data":{"path":..,"params":{..}}} built from the request (the home page path also gets
-// its header and rules built from the request); other paths get 404.
+// its header and rules built from the request; /files/<name> answers bytes naming the file asked for); other paths get 404.
 package standin.backend;
 
 import com.google.gson.Gson;
@@ -43,6 +43,9 @@ public final class DriverBackend {
             // Casper (CasperNetConfig)
             "/agent/v3/feeds", "/agent/card", "/agent/v3/preview", "/resapi/activity/xpget");
 
+    /** Path prefix of downloadable files (speech resources). */
+    static final String FILES = "/files/";
+
     private static HttpServer server;
 
     private DriverBackend() {
@@ -76,7 +79,13 @@ public final class DriverBackend {
         String path = ex.getRequestURI().getPath();
         byte[] out;
         int code;
-        if (known(path) && !refused(path)) {
+        if (path.startsWith(FILES)) {
+            // A file named by the path: its bytes spell the name and query asked for.
+            String query = ex.getRequestURI().getRawQuery();
+            out = ("file " + path.substring(FILES.length()) + (query == null ? "" : "?" + query)).getBytes(StandardCharsets.UTF_8);
+            code = 200;
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        } else if (known(path) && !refused(path)) {
             JsonObject params = new JsonObject();
             addForm(params, ex.getRequestURI().getRawQuery());
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
