@@ -1,6 +1,7 @@
 package com.peltelin.driver.app
 
 import android.app.Application
+import com.didi.mait.sdk.Mait
 import com.didi.sdk.business.api.ContextProviderService
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
 import com.peltelin.driver.app.third.config.ConfigInitHelper
@@ -29,5 +30,6 @@ class DriverApplication : Application() {
         PermissionInitHelper.init(this)
         PushInitHelper.init(this)
         SafetyGodInitHelper.init(this)
+        Mait.init(this)
     }
 }
