@@ -1,0 +1,7 @@
+package com.didi.map.sdk.assistant.net.action;
+
+/**
+ * The result of an assistant action, handed to the scene presenters.
+ */
+public class ActionResult {
+}
