@@ -37,7 +37,7 @@ object VoiceAssistantHelper {
      * 取消任务
      */
     fun performCancelTask(task: IRecognizeTask?, needCallback: Boolean) {
-        task?.needCallback(needCallback)
+        task?.cancelRecognizeTask(needCallback)
     }
 
     fun performRelease(task: IRecognizeTask?) {

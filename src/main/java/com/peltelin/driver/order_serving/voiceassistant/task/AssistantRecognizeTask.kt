@@ -1,0 +1,31 @@
+package com.peltelin.driver.order_serving.voiceassistant.task
+
+import com.peltelin.driver.order_serving.voiceassistant.interfaces.IAssistantRecognizeCallback
+import com.peltelin.driver.order_serving.voiceassistant.interfaces.IAssistantRecognizeTask
+import com.peltelin.driver.order_serving.voiceassistant.interfaces.IRecognizeTask
+
+/**
+ * A voice-assistant recognition: startAsr streams the recorded voice to the speech engine until
+ * cancelled or released.
+ */
+class AssistantRecognizeTask(private val callback: IAssistantRecognizeCallback) : PcmSendTask(), IAssistantRecognizeTask {
+
+    fun build(): IAssistantRecognizeTask = init() as IAssistantRecognizeTask
+
+    override fun init(): IRecognizeTask = this
+
+    override fun startAsr(
+        timestamp: Long, processId: String?, priority: Int, recognizeTime: Int, robotId: Int,
+        recognitionList: List<String?>?
+    ) {
+        startSendData()
+        callback.onRecognizeStart(processId)
+    }
+
+    override fun cancelRecognizeTask(needCallback: Boolean) {
+        stopDataSrc()
+        if (needCallback) callback.onRecognizeCancel()
+    }
+
+    override fun release() = onDestroyTask()
+}
