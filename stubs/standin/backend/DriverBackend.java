@@ -41,7 +41,9 @@ public final class DriverBackend {
             "/reversegeo", "/recommend", "/textsearch", "/geo/cities", "/biz-api/v1/driver/dGetCityList/index",
             "/api/v2/getCities",
             // Casper (CasperNetConfig)
-            "/agent/v3/feeds", "/agent/card", "/agent/v3/preview", "/resapi/activity/xpget");
+            "/agent/v3/feeds", "/agent/card", "/agent/v3/preview", "/resapi/activity/xpget",
+            // resources of pay web pages (PayFusionWebActivity's resource cache)
+            "/webapp/pay/app.js");
 
     private static HttpServer server;
 

@@ -29,7 +29,7 @@ class ResourceCacheFunction(
             // lowercase "get" also qualifies.
             if ("GET" == method) {
                 if (settingSupervisor.isCacheEnabled(view, url)) {
-                    val requestHeaders = request?.headers
+                    val requestHeaders = request?.requestHeaders
                     url?.let {
                         var webResponse = loadCachedResponse(it, requestHeaders, view?.activity)
                         if (webResponse == null) {
@@ -51,8 +51,6 @@ class ResourceCacheFunction(
                         // hit for this URL.
                         if (webResponse != null) {
                             fusionRuntimeInfo.recordHit(it)
-                        } else {
-                            fusionRuntimeInfo.recordMiss(it)
                         }
                         if (webResponse != null) {
                             return webResponse

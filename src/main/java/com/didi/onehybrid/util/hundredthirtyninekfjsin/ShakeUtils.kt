@@ -19,7 +19,7 @@ class ShakeUtils(context: Context?) : SensorEventListener {
     init {
         context?.let {
             // With a null context sensorManager stays null, so onStart and onStop do nothing.
-            sensorManager = ServiceUtils.getService(context.applicationContext,
+            sensorManager = ServiceUtils.getSystemService(context.applicationContext,
                     Context.SENSOR_SERVICE) as SensorManager
         }
     }

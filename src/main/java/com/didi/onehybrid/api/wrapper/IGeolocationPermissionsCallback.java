@@ -1,0 +1,8 @@
+package com.didi.onehybrid.api.wrapper;
+
+/** Answers a page's geolocation prompt. */
+public interface IGeolocationPermissionsCallback {
+    void invoke(String requestOrigin, boolean allow, boolean retain);
+
+    Object getOriginEntity();
+}

@@ -1,0 +1,10 @@
+package com.didi.onehybrid.api.wrapper;
+
+/** A load error of a page or resource. */
+public interface IWebResourceError {
+    int getErrorCode();
+
+    CharSequence getDescription();
+
+    Object getOriginEntity();
+}

@@ -1,0 +1,11 @@
+package com.didi.payment.base.model;
+
+/**
+ * A pay web page to open: its url and title.
+ */
+public class WebParams {
+
+    public String url;
+
+    public String title;
+}
