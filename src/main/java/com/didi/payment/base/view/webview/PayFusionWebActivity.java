@@ -39,6 +39,7 @@ import com.didi.onehybrid.business.function.cache.CacheChainInterceptor;
 import com.didi.onehybrid.business.function.cache.ResourceCacheFunction;
 import com.didi.onehybrid.business.function.cache.resourceintercept.DiskCacheInterceptor;
 import com.didi.onehybrid.business.setting.FusionSettingSupervisor;
+import com.didi.onehybrid.container.HybridableContainer;
 import com.didi.onehybrid.devmode.FusionRuntimeInfo;
 import com.didi.onehybrid.util.log.FusionLog;
 import com.didi.sdk.business.api.BusinessLogger;
@@ -51,7 +52,7 @@ import java.util.List;
  * answered by the hybrid functions (resource cache: disk, then network); page callbacks go through
  * the hybrid wrappers and decide as the platform does by default.
  */
-public class PayFusionWebActivity extends Activity {
+public class PayFusionWebActivity extends Activity implements HybridableContainer {
 
     private static final String TAG = "PayFusionWebActivity";
 
@@ -60,6 +61,12 @@ public class PayFusionWebActivity extends Activity {
     private final FusionRuntimeInfo mRuntimeInfo = new FusionRuntimeInfo();
     private List<FunctionItem> mFunctions;
     private FusionWebView mWebView;
+
+    /** The container of the page's JS modules is this activity. */
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,7 @@
+package com.didi.onehybrid.jsbridge;
+
+/**
+ * The JS side's callback of a bridged call.
+ */
+public interface hundredthirtyninekfjsin {
+}
