@@ -1,6 +1,7 @@
 // Stand-in for the driver backend (a server that can't be had): one HTTP server on 127.0.0.1 answering the paths
 // the code calls with {"errno":0,"data":{"path":..,"params":{..}}} built from the request (the home page path also gets
-// its header and rules built from the request); other paths get 404.
+// its header and rules built from the request); FILE_PATH serves a file built from the request, with Range;
+// other paths get 404.
 package standin.backend;
 
 import com.google.gson.Gson;
@@ -43,6 +44,9 @@ public final class DriverBackend {
             // Casper (CasperNetConfig)
             "/agent/v3/feeds", "/agent/card", "/agent/v3/preview", "/resapi/activity/xpget");
 
+    /** A file to download: "size" bytes repeating the text "pattern" (query params); a Range header gets 206. */
+    static final String FILE_PATH = "/download/file";
+
     private static HttpServer server;
 
     private DriverBackend() {
@@ -76,6 +80,10 @@ public final class DriverBackend {
         String path = ex.getRequestURI().getPath();
         byte[] out;
         int code;
+        if (path.endsWith(FILE_PATH)) {
+            serveFile(ex);
+            return;
+        }
         if (known(path) && !refused(path)) {
             JsonObject params = new JsonObject();
             addForm(params, ex.getRequestURI().getRawQuery());
@@ -108,6 +116,36 @@ public final class DriverBackend {
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** Answers FILE_PATH: the whole file (200) or the asked byte range "bytes=from-[to]" of it (206). */
+    private static void serveFile(HttpExchange ex) throws IOException {
+        JsonObject q = new JsonObject();
+        addForm(q, ex.getRequestURI().getRawQuery());
+        int size = q.has("size") ? q.get("size").getAsInt() : 0;
+        byte[] pattern = (q.has("pattern") ? q.get("pattern").getAsString() : "0123456789").getBytes(StandardCharsets.UTF_8);
+        byte[] file = new byte[size];
+        for (int i = 0; i < size; i++) {
+            file[i] = pattern[i % pattern.length];
+        }
+        int from = 0;
+        int to = size - 1;
+        int code = 200;
+        String range = ex.getRequestHeaders().getFirst("Range");
+        if (range != null && range.startsWith("bytes=")) {
+            String[] fromTo = range.substring(6).split("-", 2);
+            from = Integer.parseInt(fromTo[0]);
+            if (!fromTo[1].isEmpty()) {
+                to = Math.min(to, Integer.parseInt(fromTo[1]));
+            }
+            code = 206;
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + size);
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        ex.sendResponseHeaders(code, to - from + 1);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(file, from, to - from + 1);
         }
     }
 

@@ -2,6 +2,8 @@ package com.peltelin.driver.app
 
 import android.app.Application
 import com.didi.sdk.business.api.ContextProviderService
+import com.didi.tools.performance.hook.utils.SpUtils
+import com.didichuxing.tracklib.component.tracker.TrackerHub
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
 import com.peltelin.driver.app.third.config.ConfigInitHelper
 import com.peltelin.driver.app.third.hundredthirtynineetktgm.ToastInitHelper
@@ -29,5 +31,7 @@ class DriverApplication : Application() {
         PermissionInitHelper.init(this)
         PushInitHelper.init(this)
         SafetyGodInitHelper.init(this)
+        SpUtils.instance.init(this)
+        TrackerHub.init(DriverTrackerContext())
     }
 }

@@ -1,0 +1,129 @@
+package com.didichuxing.download.greendao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.didichuxing.download.core.db.DownloadInfo;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * DAO for table "DOWNLOAD_INFO": one row per DownloadInfo.
+ */
+public class DownloadInfoDao extends AbstractDao<DownloadInfo, Long> {
+
+    public static final String TABLENAME = "DOWNLOAD_INFO";
+
+    /** Properties of entity DownloadInfo: their column names. */
+    public static class Properties {
+        public final static Property DownloadId = new Property(0, Long.class, "downloadId", true, "_id");
+        public final static Property ThreadId = new Property(1, int.class, "threadId", false, "THREAD_ID");
+        public final static Property Url = new Property(2, String.class, "url", false, "URL");
+        public final static Property Start = new Property(3, long.class, "start", false, "START");
+        public final static Property End = new Property(4, long.class, "end", false, "END");
+        public final static Property Progress = new Property(5, long.class, "progress", false, "PROGRESS");
+        public final static Property FileSize = new Property(6, long.class, "fileSize", false, "FILE_SIZE");
+        public final static Property Size = new Property(7, long.class, "size", false, "SIZE");
+    }
+
+    public DownloadInfoDao(DaoConfig config) {
+        super(config);
+    }
+
+    /** Creates the table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"DOWNLOAD_INFO\" (" +
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
+                "\"THREAD_ID\" INTEGER NOT NULL ," +
+                "\"URL\" TEXT," +
+                "\"START\" INTEGER NOT NULL ," +
+                "\"END\" INTEGER NOT NULL ," +
+                "\"PROGRESS\" INTEGER NOT NULL ," +
+                "\"FILE_SIZE\" INTEGER NOT NULL ," +
+                "\"SIZE\" INTEGER NOT NULL );");
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, DownloadInfo entity) {
+        stmt.clearBindings();
+        if (entity.downloadId != null) {
+            stmt.bindLong(1, entity.downloadId);
+        }
+        stmt.bindLong(2, entity.threadId);
+        if (entity.url != null) {
+            stmt.bindString(3, entity.url);
+        }
+        stmt.bindLong(4, entity.start);
+        stmt.bindLong(5, entity.end);
+        stmt.bindLong(6, entity.progress);
+        stmt.bindLong(7, entity.fileSize);
+        stmt.bindLong(8, entity.size);
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, DownloadInfo entity) {
+        stmt.clearBindings();
+        if (entity.downloadId != null) {
+            stmt.bindLong(1, entity.downloadId);
+        }
+        stmt.bindLong(2, entity.threadId);
+        if (entity.url != null) {
+            stmt.bindString(3, entity.url);
+        }
+        stmt.bindLong(4, entity.start);
+        stmt.bindLong(5, entity.end);
+        stmt.bindLong(6, entity.progress);
+        stmt.bindLong(7, entity.fileSize);
+        stmt.bindLong(8, entity.size);
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset) ? null : cursor.getLong(offset);
+    }
+
+    @Override
+    public DownloadInfo readEntity(Cursor cursor, int offset) {
+        DownloadInfo entity = new DownloadInfo();
+        readEntity(cursor, entity, offset);
+        return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, DownloadInfo entity, int offset) {
+        entity.downloadId = cursor.isNull(offset) ? null : cursor.getLong(offset);
+        entity.threadId = cursor.getInt(offset + 1);
+        entity.url = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        entity.start = cursor.getLong(offset + 3);
+        entity.end = cursor.getLong(offset + 4);
+        entity.progress = cursor.getLong(offset + 5);
+        entity.fileSize = cursor.getLong(offset + 6);
+        entity.size = cursor.getLong(offset + 7);
+    }
+
+    @Override
+    protected final Long updateKeyAfterInsert(DownloadInfo entity, long rowId) {
+        entity.downloadId = rowId;
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(DownloadInfo entity) {
+        return entity != null ? entity.downloadId : null;
+    }
+
+    @Override
+    public boolean hasKey(DownloadInfo entity) {
+        return entity.downloadId != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+}

@@ -1,0 +1,21 @@
+package com.didi.tools
+
+import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2
+import java.io.File
+
+/** Sets the toggle stand-in's settings for a test (tools, download and tracklib tests). */
+object TestToggles {
+
+    @JvmStatic
+    fun set(json: String) {
+        val f = File.createTempFile("apollo", ".json").apply { writeText(json); deleteOnExit() }
+        System.setProperty("apollo.settings", f.path)
+        hundredthirtyninelbytxzhrj_2.reload()
+    }
+
+    @JvmStatic
+    fun clear() {
+        System.clearProperty("apollo.settings")
+        hundredthirtyninelbytxzhrj_2.reload()
+    }
+}
