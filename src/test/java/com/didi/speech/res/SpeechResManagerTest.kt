@@ -36,9 +36,9 @@ class SpeechResManagerTest {
 
     @Test
     fun initFetchesLaunchResAndGetFetchesAMissingOne() {
-        val files = "http://127.0.0.1:${RequestEnvService.getInstance().get("backend_port")}/files"
-        val list = """[{"resType":"assistant_word","version":1,"url":"$files/word.bin","mode":1},""" +
-            """{"resType":"tts_hts","version":2,"url":"$files/hts.bin?v=2","mode":2}]"""
+        val files = "http://127.0.0.1:${RequestEnvService.getInstance().get("backend_port")}/download/file"
+        val list = """[{"resType":"assistant_word","version":1,"url":"$files?size=4&pattern=word","mode":1},""" +
+            """{"resType":"tts_hts","version":2,"url":"$files?size=5&pattern=hts_2","mode":2}]"""
         val settings = File.createTempFile("apollo", ".json")
         settings.writeText("""{"Android_detect_res_download": {"allow": true, "params": {"resList": ${org.json.JSONObject.quote(list)}}}}""")
         System.setProperty("apollo.settings", settings.path)
@@ -46,10 +46,10 @@ class SpeechResManagerTest {
 
         SpeechResManager.instance.init(RuntimeEnvironment.getApplication())
         val word = SpeechResManager.instance.getAssistantRes(SpeechResType.RES_ASSISTANT_WORD, needDownload = false)
-        assertEquals("file word.bin", waitFor(word.path).readText())
+        assertEquals("word", waitFor(word.path).readText())
         assertFalse(File(SpeechResManager.instance.getTTSRes(SpeechResType.RES_TTS_MODEL_HTS, needDownload = false).path).exists())
         val hts = SpeechResManager.instance.getTTSRes(SpeechResType.RES_TTS_MODEL_HTS)
-        assertEquals("file hts.bin?v=2", waitFor(hts.path).readText())
+        assertEquals("hts_2", waitFor(hts.path).readText())
         Thread.sleep(100)
         val statuses = OmegaSDK.getRecordedEvents().filter { it.eventId == SpeechTrackEvents.TECH_SPEECH_RES_DOWNLOAD_STATUS }
             .takeLast(2).map { it.attrs["res_type"] to it.attrs["download_status"] }
