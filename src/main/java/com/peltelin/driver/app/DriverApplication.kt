@@ -2,6 +2,7 @@ package com.peltelin.driver.app
 
 import android.app.Application
 import com.didi.sdk.business.api.ContextProviderService
+import com.didi.sdk.business.api.push.PushManager
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
 import com.peltelin.driver.app.third.config.ConfigInitHelper
 import com.peltelin.driver.app.third.hundredthirtynineetktgm.ToastInitHelper
@@ -29,5 +30,7 @@ class DriverApplication : Application() {
         PermissionInitHelper.init(this)
         PushInitHelper.init(this)
         SafetyGodInitHelper.init(this)
+        // Opens the push connection, now that the push config is set.
+        PushManager.getInstance().start()
     }
 }

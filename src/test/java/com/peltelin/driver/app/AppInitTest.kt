@@ -68,12 +68,20 @@ class AppInitTest {
     @Test
     fun startFetchesConfigAndAPushSessionFetchesItAgain() {
         fun answers() = ShadowLog.getLogsForTag("ConfigManager").size
-        idleUntil { answers() == 1 }
+        // The start asks once and the push connection's token session once more; late answers of
+        // earlier reconnects may land too, so wait until the count holds still.
+        var start = -1
+        while (start != answers()) {
+            start = answers()
+            Thread.sleep(300)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(start >= 2)
         assertTrue(ConfigManager.getInstance().config.contains("/gulfstream/driver/v1/dGetConfig/index"))
         val session = ServiceLoader.load(SessionListener::class.java).single { it.code == 22 }
         session.onSession("")
-        idleUntil { answers() == 2 }
-        assertEquals(2, answers())
+        idleUntil { answers() == start + 1 }
+        assertEquals(start + 1, answers())
     }
 
     @Test

@@ -33,6 +33,15 @@ public class OrderServingService {
         public Object findOrder(String oid) {
             return mOrders.get(oid);
         }
+
+        /** Keeps an order being served under its oid. */
+        public void putOrder(String oid, Object order) {
+            mOrders.put(oid, order);
+        }
+
+        public void removeOrder(String oid) {
+            mOrders.remove(oid);
+        }
     }
 
     /** The order the driver is serving now. */
@@ -41,6 +50,10 @@ public class OrderServingService {
 
         public String getCurrentOid() {
             return mCurrentOid;
+        }
+
+        public void setCurrentOid(String oid) {
+            mCurrentOid = oid;
         }
     }
 }
