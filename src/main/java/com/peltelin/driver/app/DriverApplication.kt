@@ -5,6 +5,7 @@ import com.didi.mait.sdk.Mait
 import com.didi.sdk.business.api.ContextProviderService
 import com.didi.tools.performance.hook.utils.SpUtils
 import com.didichuxing.tracklib.component.tracker.TrackerHub
+import com.didi.sdk.business.api.push.PushManager
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
 import com.peltelin.driver.app.third.config.ConfigInitHelper
 import com.peltelin.driver.app.third.hundredthirtynineetktgm.ToastInitHelper
@@ -35,5 +36,7 @@ class DriverApplication : Application() {
         SpUtils.instance.init(this)
         TrackerHub.init(DriverTrackerContext())
         Mait.init(this)
+        // Opens the push connection, now that the push config is set.
+        PushManager.getInstance().start()
     }
 }
