@@ -18,7 +18,7 @@ public class MapLogger {
      * Sink writes always happen on the main thread.
      */
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private static final SimpleDateFormat timeFormat = new SimpleDateFormat("#HH:mm:ss.sss ", Locale.getDefault());
+    private static final SimpleDateFormat timeFormat = new SimpleDateFormat("#HH:mm:ss.SSS ", Locale.getDefault());
 
     private static LogSink sink;
 

@@ -1,0 +1,9 @@
+package com.sdk.poibase.model.recsug;
+
+import java.io.Serializable;
+
+/**
+ * A recommended-suggestion result.
+ */
+public class RpcRecSug implements Serializable {
+}
