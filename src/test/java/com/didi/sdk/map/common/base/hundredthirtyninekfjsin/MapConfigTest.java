@@ -1,8 +1,12 @@
 package com.didi.sdk.map.common.base.hundredthirtyninekfjsin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2;
+import com.sdk.poibase.model.RpcPoi;
+import com.sdk.poibase.model.RpcPoiBaseInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,5 +42,20 @@ public class MapConfigTest {
         assertEquals(0.2f, MapLevelConfig.getDragAdsorbRate(0), 0f);
         assertEquals(0.01f, MapLevelConfig.getDragAdsorbRate(2), 0f);
         assertEquals(0.05f, MapLevelConfig.getDragAdsorbRate(-1), 0f);
+    }
+
+    private static RpcPoi poi(double lat, double lng) {
+        RpcPoi poi = new RpcPoi();
+        poi.base_info = new RpcPoiBaseInfo();
+        poi.base_info.lat = lat;
+        poi.base_info.lng = lng;
+        return poi;
+    }
+
+    @Test
+    public void samePoiNeedsValidBaseInfoAndEqualCoordinates() {
+        assertTrue(GeoUtils.isSamePoi(poi(39.9, 116.4), poi(39.9, 116.4)));
+        assertFalse(GeoUtils.isSamePoi(poi(39.9, 116.4), poi(39.9, 116.400001)));
+        assertFalse(GeoUtils.isSamePoi(poi(0, 0), poi(0, 0)));
     }
 }
