@@ -55,9 +55,10 @@ object ActivityLifecycleManager {
                 pushItem(activity.hashCode(), activity.javaClass.name, STOPPED)
         }
 
-        // This overwrites the entry's state, and an entry ending in this name does not count as
-        // stopped.
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = pushItem(activity.hashCode(), activity.javaClass.name, SAVE)
+        // Save-state follows onStop on targetSdk 28+, so a stopped entry keeps its stopped state.
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+            if (stack.get(activity.hashCode())?.endsWith(STOPPED) != true) pushItem(activity.hashCode(), activity.javaClass.name, SAVE)
+        }
 
         override fun onActivityDestroyed(activity: Activity) = removeItem(activity.hashCode(), activity.javaClass.name)
     }

@@ -2,6 +2,12 @@ package com.peltelin.driver.app
 
 import android.app.Application
 import com.didi.sdk.business.api.ContextProviderService
+import com.didi.sdk.business.api.RequestEnvService
+import com.lorretro.libdynamic.KfDynamic
+import com.lorretro.libdynamic.KfDynamicConfig
+import com.lorretro.libdynamic.casper.init.CasperConfig
+import com.lorretro.libdynamic.hummer.init.HummerConfig
+import com.lorretro.libdynamic.net.NetConfig
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
 import com.peltelin.driver.app.third.config.ConfigInitHelper
 import com.peltelin.driver.app.third.hundredthirtynineetktgm.ToastInitHelper
@@ -29,5 +35,16 @@ class DriverApplication : Application() {
         PermissionInitHelper.init(this)
         PushInitHelper.init(this)
         SafetyGodInitHelper.init(this)
+        // Dynamic cards: Casper and Hummer against the backend host
+        val dynamicHost = RequestEnvService.getInstance().get("rpc_host")
+        KfDynamic.initialize(
+            KfDynamicConfig(
+                application = this,
+                netConfig = NetConfig(),
+                bridgeDelegate = DriverBridgeDelegate(this),
+                casperConfig = CasperConfig(casperHost = dynamicHost),
+                hummerConfig = HummerConfig(hummerHost = dynamicHost)
+            )
+        )
     }
 }

@@ -1,6 +1,6 @@
 package com.didi.casper.core.engine
 
-import com.didi.casper.core.hundredthirtyninelbytxzhrj.CasperConfig
+import com.didi.casper.core.config.CasperConfig
 import com.didi.casper.core.render.CARenderEngineProtocol
 import com.didi.casper.core.render.RenderEngineFactory
 
