@@ -6,6 +6,12 @@ import com.didi.sdk.business.api.ContextProviderService
 import com.didi.tools.performance.hook.utils.SpUtils
 import com.didichuxing.tracklib.component.tracker.TrackerHub
 import com.didi.sdk.business.api.push.PushManager
+import com.didi.sdk.business.api.RequestEnvService
+import com.lorretro.libdynamic.KfDynamic
+import com.lorretro.libdynamic.KfDynamicConfig
+import com.lorretro.libdynamic.casper.init.CasperConfig
+import com.lorretro.libdynamic.hummer.init.HummerConfig
+import com.lorretro.libdynamic.net.NetConfig
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
 import com.peltelin.driver.app.third.config.ConfigInitHelper
 import com.peltelin.driver.app.third.hundredthirtynineetktgm.ToastInitHelper
@@ -38,5 +44,16 @@ class DriverApplication : Application() {
         Mait.init(this)
         // Opens the push connection, now that the push config is set.
         PushManager.getInstance().start()
+        // Dynamic cards: Casper and Hummer against the backend host
+        val dynamicHost = RequestEnvService.getInstance().get("rpc_host")
+        KfDynamic.initialize(
+            KfDynamicConfig(
+                application = this,
+                netConfig = NetConfig(),
+                bridgeDelegate = DriverBridgeDelegate(this),
+                casperConfig = CasperConfig(casperHost = dynamicHost),
+                hummerConfig = HummerConfig(hummerHost = dynamicHost)
+            )
+        )
     }
 }

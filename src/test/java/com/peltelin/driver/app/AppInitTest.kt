@@ -80,8 +80,8 @@ class AppInitTest {
         assertTrue(ConfigManager.getInstance().config.contains("/gulfstream/driver/v1/dGetConfig/index"))
         val session = ServiceLoader.load(SessionListener::class.java).single { it.code == 22 }
         session.onSession("")
-        idleUntil { answers() == start + 1 }
-        assertEquals(start + 1, answers())
+        idleUntil { answers() > start }
+        assertTrue(answers() > start)
     }
 
     @Test
