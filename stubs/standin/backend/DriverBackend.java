@@ -1,6 +1,7 @@
 // Stand-in for the driver backend (a server that can't be had): one HTTP server on 127.0.0.1 answering the paths
 // the code calls with {"errno":0,"data":{"path":..,"params":{..}}} built from the request (the home page path also gets
 // its header and rules built from the request; withhold status answers also "status": 0, not signed, unless a test signs);
+// the sober-up card path gets its card built from the oid; tests can read the last params per path;
 // FILE_PATH serves a file built from the request, with Range; other paths get 404.
 package standin.backend;
 
@@ -31,6 +32,8 @@ public final class DriverBackend {
             // home, serving, app start (NetRequest.method / DepRequest.setPath / ConfigRequest.setPath)
             "dHomePage/index", "dOrderBoom", "dOrderBoomPrivilege", "dOrderBoomNotice", "dUploadCallStatus",
             "dVoiceAssistant/interact", "dGetConfig/index",
+            // drunk passenger report and sober-up card (DrunkReportApi, DrunkWakeModel)
+            "dGetDrunkReportInfo", "dDrunkReport", "dGetDrunkWakeInfo",
             // state detection (StateDetectNetRequest)
             "dStartStateDetect", "dGetCyborgOrder", "dGetHotMapRecommend", "dUpdateDriverFeature",
             // sign (SignApi)
@@ -48,6 +51,8 @@ public final class DriverBackend {
 
     /** A file to download: "size" bytes repeating the text "pattern" (query params); a Range header gets 206. */
     static final String FILE_PATH = "/download/file";
+
+    private static final String LAST = "driver_backend.last.";
 
     private static HttpServer server;
 
@@ -105,6 +110,10 @@ public final class DriverBackend {
             if (path.endsWith("/dHomePage/index")) {
                 addHomePage(data, params);
             }
+            if (path.endsWith("/dGetDrunkWakeInfo")) {
+                addDrunkWake(data, params);
+            }
+            System.setProperty(LAST + path.substring(path.lastIndexOf('/') + 1), params.toString());
             if (path.endsWith("/withholdPollingQuery") || path.endsWith("/withholdSignInfo")) {
                 data.addProperty("status", System.getProperty("driver_backend.withhold_signed") != null ? 1 : 0);
             }
@@ -166,6 +175,19 @@ public final class DriverBackend {
         rules.addProperty("content", "Service rules of city " + city + ", as of " + LocalDate.now());
         data.add("header", header);
         data.add("serv_info", rules);
+    }
+
+    /** The sober-up card of the order: its text, button and the page of that order. */
+    private static void addDrunkWake(JsonObject data, JsonObject params) {
+        String oid = params.has("oid") ? params.get("oid").getAsString() : "";
+        data.addProperty("content", "Passenger of order " + oid + " may need help waking up");
+        data.addProperty("button_text", "See tips");
+        data.addProperty("jump_url", "https://127.0.0.1/drunk_wake?oid=" + oid);
+    }
+
+    /** Tests only: the params (JSON) of the last request to the path's last segment, null if none; across class loaders. */
+    public static String lastParams(String lastSegment) {
+        return System.getProperty(LAST + lastSegment);
     }
 
     /** Tests only: makes a known path answer 404 (on) or be served again (off); works across class loaders. */

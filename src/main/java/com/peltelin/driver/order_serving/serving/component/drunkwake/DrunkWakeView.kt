@@ -70,7 +70,7 @@ class DrunkWakeView : FrameLayout, View.OnClickListener {
     }
 
     fun getDrunkWakeInfo(oid: String) {
-        // the request returns Unit, which is kept as the cancel tag
+        // the request returns its tag, which is kept to cancel it
         currentRequestTag = DrunkWakeModel.requestDrunkWakeInfo(oid, mCallBack)
     }
 
