@@ -40,6 +40,9 @@ public final class DriverBackend {
             // map sug (GeoRpc, CityListRpc)
             "/reversegeo", "/recommend", "/textsearch", "/geo/cities", "/biz-api/v1/driver/dGetCityList/index",
             "/api/v2/getCities",
+            // key report (RpcServiceCarCircle, RpcServiceComment, RpcServiceEventVote)
+            "/postExpComment", "/addExpGreat", "/delExpGreat", "/fetchCommentList", "/fetchCommentConfig",
+            "/fetchEventVoteDetail",
             // Casper (CasperNetConfig)
             "/agent/v3/feeds", "/agent/card", "/agent/v3/preview", "/resapi/activity/xpget");
 

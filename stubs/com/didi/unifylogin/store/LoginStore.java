@@ -8,6 +8,9 @@ public class LoginStore {
     private String mUid = "";
     private String mPhone = "";
     private String mToken = "";
+    private int mRole;
+    private String mPassword = "";
+    private String mUserName = "";
 
     public static LoginStore getInstance() {
         return INSTANCE;
@@ -35,5 +38,42 @@ public class LoginStore {
 
     public void setToken(String token) {
         mToken = token;
+    }
+
+    public void setRole(int role) {
+        mRole = role;
+    }
+
+    public void setPassword(String password) {
+        mPassword = password;
+    }
+
+    public void setUserName(String name) {
+        mUserName = name;
+    }
+
+    /** Back to nobody signed in. */
+    public void reset() {
+        mUid = "";
+        mPhone = "";
+        mToken = "";
+        mRole = 0;
+        mPassword = "";
+        mUserName = "";
+    }
+
+    /** The stand-in has one sign-in mode: 0. */
+    public int getLoginMode() {
+        return 0;
+    }
+
+    /** The stand-in supports no extra sign-in scene. */
+    public boolean isSupported(int loginScene) {
+        return false;
+    }
+
+    /** No driver licence is ever on record here. */
+    public boolean hasLicense() {
+        return false;
     }
 }

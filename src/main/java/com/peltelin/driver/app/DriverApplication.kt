@@ -2,6 +2,9 @@ package com.peltelin.driver.app
 
 import android.app.Application
 import com.didi.sdk.business.api.ContextProviderService
+import com.didi.sdk.business.api.SecurityInitConfig
+import com.didi.sdk.business.api.SecurityReportService
+import com.didichuxing.foundation.service.ProviderLoader
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
 import com.peltelin.driver.app.third.config.ConfigInitHelper
 import com.peltelin.driver.app.third.hundredthirtynineetktgm.ToastInitHelper
@@ -29,5 +32,8 @@ class DriverApplication : Application() {
         PermissionInitHelper.init(this)
         PushInitHelper.init(this)
         SafetyGodInitHelper.init(this)
+        // Security report: the service registered for SecurityReportService, started in release mode unless debuggable
+        ProviderLoader.load(SecurityReportService::class.java).get()
+            .init(SecurityInitConfig(this, !AppSwitch.isDebug()))
     }
 }

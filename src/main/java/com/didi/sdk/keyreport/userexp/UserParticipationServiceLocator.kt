@@ -22,6 +22,6 @@ abstract class UserParticipationServiceLocator {
 
     }
 
-    abstract fun getRepository(context: Context): UserEXPRepository
+    abstract fun getUserParticipationServiceLocator(context: Context): UserEXPRepository
 
 }

@@ -62,11 +62,10 @@ public abstract class PreferenceStore {
     }
     
     /**
-     * This only stages the clear on the shared editor. It takes effect when that editor is
-     * committed or applied.
+     * Clears the whole store: staged on the shared editor and applied at once.
      */
     public void clear() {
-        editor.clear();
+        editor.clear().apply();
     }
     
     protected abstract String getStoreName();

@@ -1,0 +1,7 @@
+package com.didi.sdk.keyreport.userexp.entry
+
+/** Answer of a key-report call (Gson): error number and data. */
+class ExpCommentConfig {
+    var errno: Int = 0
+    var data: Map<String, Any?>? = null
+}
