@@ -12,6 +12,9 @@ import com.lorretro.libdynamic.KfDynamicConfig
 import com.lorretro.libdynamic.casper.init.CasperConfig
 import com.lorretro.libdynamic.hummer.init.HummerConfig
 import com.lorretro.libdynamic.net.NetConfig
+import com.didi.sdk.business.api.SecurityInitConfig
+import com.didi.sdk.business.api.SecurityReportService
+import com.didichuxing.foundation.service.ProviderLoader
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
 import com.peltelin.driver.app.third.config.ConfigInitHelper
 import com.peltelin.driver.app.third.hundredthirtynineetktgm.ToastInitHelper
@@ -55,5 +58,8 @@ class DriverApplication : Application() {
                 hummerConfig = HummerConfig(hummerHost = dynamicHost)
             )
         )
+        // Security report: the service registered for SecurityReportService, started in release mode unless debuggable
+        ProviderLoader.load(SecurityReportService::class.java).get()
+            .init(SecurityInitConfig(this, !AppSwitch.isDebug()))
     }
 }

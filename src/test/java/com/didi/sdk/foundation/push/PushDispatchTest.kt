@@ -68,18 +68,11 @@ class PushDispatchTest {
 
     @Test
     fun appInfoHasNoUidWhenSignedOutAndTheServersToken() {
-        // The sign-in stand-in has no sign-out and other tests may sign in: set its uid for this test only.
-        val uid = LoginStore::class.java.getDeclaredField("mUid").apply { isAccessible = true }
-        val before = uid.get(LoginStore.getInstance())
-        uid.set(LoginStore.getInstance(), "")
-        try {
-            val info = AppInfo()
-            assertEquals("0", PushHelper.getUid())
-            assertEquals("", info.uid)
-            assertFalse(info.isLogin)
-            assertEquals(PushManager.getInstance().queryToken(RuntimeEnvironment.getApplication(), ""), info.token)
-        } finally {
-            uid.set(LoginStore.getInstance(), before)
-        }
+        LoginStore.getInstance().reset()
+        val info = AppInfo()
+        assertEquals("0", PushHelper.getUid())
+        assertEquals("", info.uid)
+        assertFalse(info.isLogin)
+        assertEquals(PushManager.getInstance().queryToken(RuntimeEnvironment.getApplication(), ""), info.token)
     }
 }
