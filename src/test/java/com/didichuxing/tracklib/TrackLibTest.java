@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.didi.tools.TestToggles;
+import com.peltelin.driver.TestToggles;
 import com.didichuxing.tracklib.common.BoundedQueue;
 import com.didichuxing.tracklib.common.CacheCollection;
 import com.didichuxing.tracklib.common.TrackerConstants;

@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.didi.unifylogin.api.LoginFacade;
-import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2;
 import com.didichuxing.omega.sdk.common.record.Event;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
+import com.peltelin.driver.TestToggles;
 import com.sdk.poibase.model.RpcPoi;
 import com.sdk.poibase.model.RpcPoiBaseInfo;
 import com.sdk.poibase.session.UserLocSessionStore;
@@ -31,17 +31,9 @@ public class PoiBaseTest {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
 
-    private static void toggles(String json) throws Exception {
-        File file = File.createTempFile("apollo", ".json");
-        Files.writeString(file.toPath(), json);
-        System.setProperty("apollo.settings", file.getPath());
-        hundredthirtyninelbytxzhrj_2.reload();
-    }
-
     @After
     public void clear() {
-        System.clearProperty("apollo.settings");
-        hundredthirtyninelbytxzhrj_2.reload();
+        TestToggles.clear();
         LoginFacade.getStore().setToken("");
     }
 
@@ -53,7 +45,7 @@ public class PoiBaseTest {
         LoginFacade.getStore().setToken("tk1");
         assertEquals("tk1", select.buildSelectParams(ctx).get("token"));
 
-        toggles("{\"pick_up_session_front\": {\"allow\": true}}");
+        TestToggles.set("{\"pick_up_session_front\": {\"allow\": true}}");
         ctx.getSharedPreferences(UserLocSessionStore.PREFS_NAME, Context.MODE_PRIVATE).edit()
                 .putString(UserLocSessionStore.KEY_SESSION_LIST, "[{\"lat\":1}]").commit();
         PickupAdditionParam pickup = new PickupAdditionParam();
@@ -70,7 +62,7 @@ public class PoiBaseTest {
 
     @Test
     public void mapLoggerWritesTheLogFileWhenItsToggleIsOn() throws Exception {
-        toggles("{\"poibase_log_enable_switch\": {\"allow\": true}}");
+        TestToggles.set("{\"poibase_log_enable_switch\": {\"allow\": true}}");
         File log = File.createTempFile("poi", ".log");
         MapLogger.setLogFile(log);
         MapLogger.info("Poi", "picked gate 3");
@@ -80,7 +72,7 @@ public class PoiBaseTest {
 
     @Test
     public void poiDatabaseMatchFollowsThePlan() throws Exception {
-        toggles("{\"map_poi_database_no_encrypt\": {\"allow\": true, \"params\": {\"uid\": \"a123\", \"plan\": 0}}}");
+        TestToggles.set("{\"map_poi_database_no_encrypt\": {\"allow\": true, \"params\": {\"uid\": \"a123\", \"plan\": 0}}}");
         assertTrue(PoiFeatureSwitch.isPoiDatabaseMatch("12"));
         assertFalse(PoiFeatureSwitch.isPoiDatabaseMatch("9"));
     }

@@ -9,6 +9,7 @@ import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2
 import com.didichuxing.apollo.sdk.log.ApolloLog
 import com.didichuxing.apollo.sdk.net.RequestParams
 import com.didichuxing.omega.sdk.init.OmegaSDK
+import com.peltelin.driver.TestToggles
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,39 +18,27 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class FoundationTest {
 
-    private val settings = File.createTempFile("apollo", ".json")
-
-    private fun toggles(json: String) {
-        settings.writeText(json)
-        System.setProperty("apollo.settings", settings.path)
-        hundredthirtyninelbytxzhrj_2.reload()
-    }
-
     @After
-    fun clear() {
-        System.clearProperty("apollo.settings")
-        hundredthirtyninelbytxzhrj_2.reload()
-    }
+    fun clear() = TestToggles.clear()
 
     @Test
     fun privacyFlagsFollowTheToggleAndItsReload() {
-        toggles("""{"kfdriver_privacy_remove_params": {"allow": true, "params": {"allow_old_privacy_param_remove": 1, "allow_new_privacy": 2}}}""")
+        TestToggles.set("""{"kfdriver_privacy_remove_params": {"allow": true, "params": {"allow_old_privacy_param_remove": 1, "allow_new_privacy": 2}}}""")
         assertTrue(PrivacyParamsApollo.isAllowOldPrivacyParamRemove())
         assertFalse(PrivacyParamsApollo.isAllowNewPrivacy())
         assertFalse(PrivacyParamsApollo.isAllowOldPrivacyHeaderRemove())
-        toggles("""{"kfdriver_privacy_remove_params": {"allow": true, "params": {"allow_old_privacy_header_remove": 1}}}""")
+        TestToggles.set("""{"kfdriver_privacy_remove_params": {"allow": true, "params": {"allow_old_privacy_header_remove": 1}}}""")
         assertFalse(PrivacyParamsApollo.isAllowOldPrivacyParamRemove())
         assertTrue(PrivacyParamsApollo.isAllowOldPrivacyHeaderRemove())
     }
 
     @Test
     fun emptyExperimentParamIsTrackedOncePerToggle() {
-        toggles("""{"t1": {"allow": true, "params": {"ok": 3, "city": ""}}}""")
+        TestToggles.set("""{"t1": {"allow": true, "params": {"ok": 3, "city": ""}}}""")
         val toggle = hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj("t1")
         val delegate = ApolloLogDelegate()
         fun tracked() = OmegaSDK.getRecordedEvents().filter { it.eventId == "hh_apollo_invalid_param_en" && it.attrs["name"] == "t1" }

@@ -3,8 +3,8 @@ package com.didi.speech.res
 import com.didi.sdk.business.api.RequestEnvService
 import com.didi.speech.res.consts.SpeechResType
 import com.didi.speech.res.track.SpeechTrackEvents
-import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2
 import com.didichuxing.omega.sdk.init.OmegaSDK
+import com.peltelin.driver.TestToggles
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,10 +24,7 @@ class SpeechResManagerTest {
     }
 
     @After
-    fun clear() {
-        System.clearProperty("apollo.settings")
-        hundredthirtyninelbytxzhrj_2.reload()
-    }
+    fun clear() = TestToggles.clear()
 
     private fun waitFor(path: String) = File(path).also { f ->
         val deadline = System.currentTimeMillis() + 5000
@@ -39,10 +36,7 @@ class SpeechResManagerTest {
         val files = "http://127.0.0.1:${RequestEnvService.getInstance().get("backend_port")}/download/file"
         val list = """[{"resType":"assistant_word","version":1,"url":"$files?size=4&pattern=word","mode":1},""" +
             """{"resType":"tts_hts","version":2,"url":"$files?size=5&pattern=hts_2","mode":2}]"""
-        val settings = File.createTempFile("apollo", ".json")
-        settings.writeText("""{"Android_detect_res_download": {"allow": true, "params": {"resList": ${org.json.JSONObject.quote(list)}}}}""")
-        System.setProperty("apollo.settings", settings.path)
-        hundredthirtyninelbytxzhrj_2.reload()
+        TestToggles.set("""{"Android_detect_res_download": {"allow": true, "params": {"resList": ${org.json.JSONObject.quote(list)}}}}""")
 
         SpeechResManager.instance.init(RuntimeEnvironment.getApplication())
         val word = SpeechResManager.instance.getAssistantRes(SpeechResType.RES_ASSISTANT_WORD, needDownload = false)

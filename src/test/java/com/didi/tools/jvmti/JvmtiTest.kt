@@ -4,7 +4,7 @@ import android.os.Build
 import com.didi.tools.jvmti.abi.getSupportedAbis
 import com.didi.tools.jvmti.abi.versionCheck
 import com.didi.tools.jvmti.report.CoreReporter
-import com.didi.tools.TestToggles
+import com.peltelin.driver.TestToggles
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.didichuxing.security.safecollector.hundredthirtynineqyesfu
 import org.junit.After

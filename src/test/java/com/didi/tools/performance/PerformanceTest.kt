@@ -4,7 +4,7 @@ import com.didi.tools.performance.config.PerformancePreferences
 import com.didi.tools.performance.config.ProcessUtils
 import com.didi.tools.performance.hook.utils.ApolloUtils
 import com.didi.tools.performance.hook.utils.ReportUtils
-import com.didi.tools.TestToggles
+import com.peltelin.driver.TestToggles
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.didichuxing.security.safecollector.hundredthirtynineqyesfu
 import org.junit.After

@@ -6,11 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2;
 import com.didichuxing.foundation.rpc.hundredthirtynineqyesfu;
 import com.kf.universal.auth.api.verify.VerifyPresenterImpl;
 import com.kf.universal.auth.api.verify.bean.IdentityBean;
 import com.kf.universal.auth.feature.verify.view.VerifyPageConfig;
+import com.peltelin.driver.TestToggles;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -19,9 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.Map;
 
 import standin.backend.DriverBackend;
@@ -36,8 +34,7 @@ public class AuthTest {
 
     @After
     public void clear() {
-        System.clearProperty("apollo.settings");
-        hundredthirtyninelbytxzhrj_2.reload();
+        TestToggles.clear();
     }
 
     private IdentityBean verify(int opType) throws InterruptedException {
@@ -68,10 +65,7 @@ public class AuthTest {
 
     @Test
     public void treatmentGroupComesFromTheToggleAndIsCached() throws Exception {
-        File f = File.createTempFile("apollo", ".json");
-        Files.writeString(f.toPath(), "{\"kf_passenger_identity_toggle_v1\": {\"allow\": true, \"params\": {\"treatment_group\": 2}}}");
-        System.setProperty("apollo.settings", f.getPath());
-        hundredthirtyninelbytxzhrj_2.reload();
+        TestToggles.set("{\"kf_passenger_identity_toggle_v1\": {\"allow\": true, \"params\": {\"treatment_group\": 2}}}");
         assertEquals(2, VerifyPageConfig.loadTreatmentGroup());
         clear();
         assertEquals(2, VerifyPageConfig.loadTreatmentGroup());

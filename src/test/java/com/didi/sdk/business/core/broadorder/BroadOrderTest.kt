@@ -5,13 +5,12 @@ import com.didi.sdk.business.core.broadorder.cachefix.BroadCacheFixApollo
 import com.didi.sdk.business.core.broadorder.view.view.CustomTagFlowLayout
 import com.didi.sdk.tools.widgets.tag.ITag
 import com.didi.sdk.tools.widgets.tag.TagFlowLayout
-import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2
+import com.peltelin.driver.TestToggles
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class BroadOrderTest {
@@ -25,19 +24,12 @@ class BroadOrderTest {
                 told += allowCheckWhenLocationReport
             }
         })
-        val settings = File.createTempFile("apollo", ".json")
-        settings.writeText("""{"kfdriver_broadorder_cache": {"allow": true, "params": {"cache_expire_time_second": 60}},
+        TestToggles.set("""{"kfdriver_broadorder_cache": {"allow": true, "params": {"cache_expire_time_second": 60}},
             "kfdriver_broadorder_cache_fix": {"allow": true, "params": {"allow_check_when_location_report": 1, "allow_clear_when_memory_expired": 2}}}""")
-        System.setProperty("apollo.settings", settings.path)
-        try {
-            hundredthirtyninelbytxzhrj_2.reload()
-        } finally {
-            System.clearProperty("apollo.settings")
-        }
         assertEquals(60_000L, BroadCacheApollo.getCacheExpireTimeMs())
         assertEquals(listOf(true), told)
         assertEquals(false, BroadCacheFixApollo.getAllowClearWhenMemoryExpired())
-        hundredthirtyninelbytxzhrj_2.reload()
+        TestToggles.clear()
     }
 
     @Test

@@ -10,8 +10,8 @@ import com.didi.sdk.business.core.msg.api.hundredthirtyninelbytxzhrj.MsgCenterCo
 import com.didi.sdk.business.core.msg.api.hundredthirtyninelbytxzhrj.MsgTracker
 import com.didi.sdk.business.core.msg.omega.MsgItemSwitchReporter
 import com.didi.sdk.business.core.msg.registerpush.RegisterPushControlApollo
-import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2
 import com.didichuxing.omega.sdk.init.OmegaSDK
+import com.peltelin.driver.TestToggles
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,16 +20,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MsgTest {
 
     @After
-    fun clearToggles() {
-        System.clearProperty("apollo.settings")
-        hundredthirtyninelbytxzhrj_2.reload()
-    }
+    fun clearToggles() = TestToggles.clear()
 
     @Test
     fun itemSwitchIsTracked() {
@@ -43,10 +39,7 @@ class MsgTest {
     fun registerPushToggleIsCopiedButTheParamKeepsItsFirstValue() {
         val storage = StorageProviderHolder.getInstance().getStorage("register_push_switch")
         assertFalse(RegisterPushControlApollo.getRegisterPushParam())
-        val settings = File.createTempFile("apollo", ".json")
-        settings.writeText("""{"hhdriver_register_push_switch": {"allow": true}}""")
-        System.setProperty("apollo.settings", settings.path)
-        hundredthirtyninelbytxzhrj_2.reload()
+        TestToggles.set("""{"hhdriver_register_push_switch": {"allow": true}}""")
         assertTrue(storage.getBoolean("REGISTER_PUSH_PARAM", false))
         assertFalse(RegisterPushControlApollo.getRegisterPushParam())
     }

@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.hybrid.utils
 
 import com.didi.sdk.business.api.StorageProviderHolder
-import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2
+import com.peltelin.driver.TestToggles
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class HybridUtilsTest {
@@ -29,18 +28,14 @@ class HybridUtilsTest {
         val h5 = StorageProviderHolder.getProvider().getStorage("h5_risk_param_control")
         h5.putBoolean("H5_RISK_PARAM", true)
         assertTrue(RiskParamsControlApollo.h5RiskParamControl)
-        val settings = File.createTempFile("apollo", ".json")
-        settings.writeText("""{"hhdriver_h5_risk_params_control": {"allow": false},
+        TestToggles.set("""{"hhdriver_h5_risk_params_control": {"allow": false},
             "hhdriver_request_risk_params_control": {"allow": true}}""")
-        System.setProperty("apollo.settings", settings.path)
         try {
-            hundredthirtyninelbytxzhrj_2.reload()
             assertFalse(h5.getBoolean("H5_RISK_PARAM", true))
             assertTrue(StorageProviderHolder.getProvider().getStorage("api_risk_param_control").getBoolean("API_RISK_PARAM", false))
             assertTrue(RiskParamsControlApollo.h5RiskParamControl)
         } finally {
-            System.clearProperty("apollo.settings")
-            hundredthirtyninelbytxzhrj_2.reload()
+            TestToggles.clear()
         }
     }
 }

@@ -7,7 +7,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import com.didi.sdk.foundation.tools.BroadcastUtils
-import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2
+import com.peltelin.driver.TestToggles
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.time.Duration
 import java.util.UUID
 
@@ -25,10 +24,7 @@ import java.util.UUID
 class EndChargeDelayBehaviorMonitorTest {
 
     @After
-    fun clear() {
-        System.clearProperty("apollo.settings")
-        hundredthirtyninelbytxzhrj_2.reload()
-    }
+    fun clear() = TestToggles.clear()
 
     private fun order(lng: Double) = NOrderInfo().apply { mOrderId = UUID.randomUUID().toString(); mToLat = 30.0; mToLng = lng }
 
@@ -41,11 +37,7 @@ class EndChargeDelayBehaviorMonitorTest {
     @Test
     fun toggleGatedMonitorsBroadcastStayAroundAndStayAway() {
         assertNull(EndChargeDelayBehaviorMonitor.newInstance(order(120.0), 100))
-        val settings = File.createTempFile("apollo", ".json").apply {
-            writeText("""{"hh_driver_going_endcharge_policy": {"allow": true, "params": {"distance_a": 500, "distance_b": 300, "stay_x": 1}}}""")
-        }
-        System.setProperty("apollo.settings", settings.path)
-        hundredthirtyninelbytxzhrj_2.reload()
+        TestToggles.set("""{"hh_driver_going_endcharge_policy": {"allow": true, "params": {"distance_a": 500, "distance_b": 300, "stay_x": 1}}}""")
         val got = mutableListOf<Int>()
         BroadcastUtils.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(c: Context, i: Intent) { got += i.getIntExtra(EndChargeDelayBehaviorMonitor.EXTRA_KEY_BEHAVIOR, 0) }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2;
+import com.peltelin.driver.TestToggles;
 import com.sdk.poibase.model.RpcPoi;
 import com.sdk.poibase.model.RpcPoiBaseInfo;
 
@@ -13,16 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.file.Files;
-
 @RunWith(RobolectricTestRunner.class)
 public class MapConfigTest {
 
     @After
     public void clear() {
-        System.clearProperty("apollo.settings");
-        hundredthirtyninelbytxzhrj_2.reload();
+        TestToggles.clear();
     }
 
     @Test
@@ -35,10 +31,7 @@ public class MapConfigTest {
     @Test
     public void dragAdsorbRateFollowsTheToggleByDragCount() throws Exception {
         assertEquals(0.05f, MapLevelConfig.getDragAdsorbRate(0), 0f);
-        File f = File.createTempFile("apollo", ".json");
-        Files.writeString(f.toPath(), "{\"map_dropoff_confirm_dragmap\":{\"allow\":true,\"params\":{\"max_range\":\"0.2\"}}}");
-        System.setProperty("apollo.settings", f.getPath());
-        hundredthirtyninelbytxzhrj_2.reload();
+        TestToggles.set("{\"map_dropoff_confirm_dragmap\":{\"allow\":true,\"params\":{\"max_range\":\"0.2\"}}}");
         assertEquals(0.2f, MapLevelConfig.getDragAdsorbRate(0), 0f);
         assertEquals(0.01f, MapLevelConfig.getDragAdsorbRate(2), 0f);
         assertEquals(0.05f, MapLevelConfig.getDragAdsorbRate(-1), 0f);

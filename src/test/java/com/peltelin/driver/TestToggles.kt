@@ -1,9 +1,9 @@
-package com.didi.tools
+package com.peltelin.driver
 
 import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2
 import java.io.File
 
-/** Sets the toggle stand-in's settings for a test (tools, download and tracklib tests). */
+/** Sets the toggle stand-in's settings for a test; [clear] goes back to the class-path defaults. */
 object TestToggles {
 
     @JvmStatic
