@@ -3,6 +3,9 @@ package com.didichuxing.apollo.sdk;
 
 import android.util.Log;
 
+import com.didichuxing.apollo.sdk.log.ApolloLog;
+import com.didichuxing.apollo.sdk.log.ILogDelegate;
+
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -13,14 +16,17 @@ import org.json.JSONObject;
 
 /**
  * Toggles from the settings file: the file named by the system property "apollo.settings", else
- * the class-path resource /apollo.json. Format: {"name": {"allow": true, "params": {"k": 1}}}.
+ * the class-path resource /apollo.json. Format:
+ * {"name": {"allow": true, "params": {"k": 1}, "test_key": "t"}} ("test_key" may be left out).
  * A toggle absent from it is off (or takes the caller's default) and has no params.
+ * Each read is told to the log delegate, when one is set.
  */
 public class hundredthirtyninelbytxzhrj_2 {
 
     private static final String TAG = "Apollo";
     private static final List<Runnable> sListeners = new CopyOnWriteArrayList<>();
     private static volatile JSONObject sSettings;
+    private static volatile ILogDelegate sLogDelegate;
 
     public static FeatureToggle hundredthirtyninelbytxzhrj(String name) {
         return hundredthirtyninelbytxzhrj(name, false);
@@ -28,11 +34,19 @@ public class hundredthirtyninelbytxzhrj_2 {
 
     public static FeatureToggle hundredthirtyninelbytxzhrj(String name, boolean def) {
         JSONObject entry = name == null ? null : settings().optJSONObject(name);
-        if (entry == null) {
-            return new FeatureToggle(name, def, new hundredthirtyninexpdjn(null));
+        FeatureToggle toggle = entry == null ? new FeatureToggle(name, def, new hundredthirtyninexpdjn(null))
+                : new FeatureToggle(name, entry.optBoolean("allow", def),
+                        new hundredthirtyninexpdjn(entry.optJSONObject("params")));
+        ILogDelegate delegate = sLogDelegate;
+        if (delegate != null) {
+            delegate.saveLog(new ApolloLog(name, entry == null ? null : entry.optString("test_key", null), toggle));
         }
-        return new FeatureToggle(name, entry.optBoolean("allow", def),
-                new hundredthirtyninexpdjn(entry.optJSONObject("params")));
+        return toggle;
+    }
+
+    /** Sets the delegate told of each toggle read (null: none). */
+    public static void setLogDelegate(ILogDelegate delegate) {
+        sLogDelegate = delegate;
     }
 
     /** Re-reads the settings file and tells the registered listeners. */

@@ -1,12 +1,11 @@
 package com.didi.sdk.foundation
 
-import com.didi.sdk.foundation.apollo.core.ApolloLogDelegate
 import com.didi.sdk.foundation.apollo.core.GlobalParamsRequestHandler
 import com.didi.sdk.foundation.net.privacy.PrivacyParamsApollo
 import com.didi.sdk.foundation.storage.core.config.StorageConfig
 import com.didi.sdk.foundation.storage.log.LogHelper
+import com.didi.sdk.tools.utils.ThreadUtils
 import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2
-import com.didichuxing.apollo.sdk.log.ApolloLog
 import com.didichuxing.apollo.sdk.net.RequestParams
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.peltelin.driver.TestToggles
@@ -18,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class FoundationTest {
@@ -37,19 +38,17 @@ class FoundationTest {
     }
 
     @Test
-    fun emptyExperimentParamIsTrackedOncePerToggle() {
-        TestToggles.set("""{"t1": {"allow": true, "params": {"ok": 3, "city": ""}}}""")
-        val toggle = hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj("t1")
-        val delegate = ApolloLogDelegate()
-        fun tracked() = OmegaSDK.getRecordedEvents().filter { it.eventId == "hh_apollo_invalid_param_en" && it.attrs["name"] == "t1" }
-        repeat(2) {
-            delegate.saveLog(ApolloLog("t1", "key", toggle))
-            val deadline = System.currentTimeMillis() + 2000
-            while (tracked().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(10)
-        }
-        Thread.sleep(100)
-        assertEquals(1, tracked().size)
-        assertEquals("city", tracked()[0].attrs["invalid_param"])
+    fun emptyExperimentParamIsTrackedOncePerToggleReadAfterStart() {
+        TestToggles.set("""{"probe_t1": {"allow": true, "params": {"ok": 3, "city": ""}}, "probe_t2": {"allow": true, "params": {"ok": 3}}}""")
+        val readers = List(4) { Thread { repeat(5) { listOf("probe_t1", "probe_t2").forEach { hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj(it) } } } }
+        readers.forEach { it.start() }
+        readers.forEach { it.join() }
+        val drained = CountDownLatch(1)
+        ThreadUtils.runAsync { drained.countDown() }
+        assertTrue(drained.await(5, TimeUnit.SECONDS))
+        val tracked = OmegaSDK.getRecordedEvents().filter { it.eventId == "hh_apollo_invalid_param_en" }
+        assertEquals(listOf("probe_t1"), tracked.map { it.attrs["name"] }.filter { it == "probe_t1" || it == "probe_t2" })
+        assertEquals("city", tracked.single { it.attrs["name"] == "probe_t1" }.attrs["invalid_param"])
     }
 
     @Test

@@ -11,14 +11,16 @@ import java.util.concurrent.ThreadFactory
 import java.util.concurrent.TimeUnit
 
 /**
- * Background work: a pool for one-off tasks, one ordered worker thread for post/postDelayed and a
- * scheduler for repeating tasks.
+ * Background work: one background thread for runAsync tasks (one at a time, in order), a pool for
+ * the Executor, one ordered worker thread for post/postDelayed and a scheduler for repeating tasks.
  */
 object ThreadUtils {
 
     private fun daemon(name: String) = ThreadFactory { r -> Thread(r, name).apply { isDaemon = true } }
 
     private val pool: ExecutorService = Executors.newCachedThreadPool(daemon("ThreadUtils-pool"))
+
+    private val async: ExecutorService = Executors.newSingleThreadExecutor(daemon("ThreadUtils-async"))
 
     private val scheduler: ScheduledExecutorService =
         Executors.newSingleThreadScheduledExecutor(daemon("ThreadUtils-schedule"))
@@ -32,9 +34,10 @@ object ThreadUtils {
     @JvmField
     val Executor: Executor = pool
 
+    /** Runs [task] on the background thread, after the tasks handed in before it. */
     @JvmStatic
     fun runAsync(task: Runnable) {
-        pool.execute(task)
+        async.execute(task)
     }
 
     @JvmStatic
