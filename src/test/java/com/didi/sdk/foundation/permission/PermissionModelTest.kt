@@ -2,11 +2,17 @@ package com.didi.sdk.foundation.permission
 
 import android.Manifest
 import android.app.AlertDialog
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.pm.PackageManager
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.CalendarContract
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import com.didi.sdk.business.api.PermissionServiceProvider
-import com.didi.sdk.foundation.permission.model.CalendarPermission
+import com.didi.sdk.business.core.home.api.CalendarNoticeManager
+import com.didi.sdk.business.core.home.api.model.CalendarNoticeInfo
 import com.didi.sdk.foundation.permission.model.CameraPermission
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,16 +60,42 @@ class PermissionModelTest {
         assertEquals(listOf("granted", "granted"), seen)
     }
 
-    @Test
-    fun calendarGrantedShowsSettingsDialogWhoseNotOpenCancels() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_CALENDAR)
-        val calendar = CalendarPermission.get()
-        calendar.requestPermission(activity, calendar.getDefault(), callback)
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals(app.getString(R.string.hh_calendar_permission_name), shadowOf(dialog).title)
+    /** A calendar provider with one visible calendar; keeps the events inserted. */
+    class CalendarStore : ContentProvider() {
+        val inserted = mutableListOf<ContentValues>()
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(arrayOf(CalendarContract.Calendars._ID)).apply { addRow(arrayOf(1L)) }
+        override fun insert(uri: Uri, values: ContentValues?): Uri { inserted += values!!; return Uri.withAppendedPath(uri, "${inserted.size}") }
+        override fun getType(uri: Uri): String? = null
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    }
 
+    @Test
+    fun calendarNoticeIsWrittenOnAGrantAndARefusalOffersSettingsWhoseNotOpenAnswersFalse() {
+        val store = Robolectric.setupContentProvider(CalendarStore::class.java, CalendarContract.AUTHORITY)
+        val results = mutableListOf<Boolean>()
+        val info = CalendarNoticeInfo().apply { title = "Boom at 18:00" }
+        fun load() = CalendarNoticeManager.getInstance().loadNotice(info) { results += it }.also { ShadowLooper.idleMainLooper() }
+        load()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_CALENDAR)
+        answer(PackageManager.PERMISSION_GRANTED)
+        assertEquals(listOf(true), results)
+        assertEquals("Boom at 18:00", store.inserted.single().getAsString(CalendarContract.Events.TITLE))
+        // Held, the notice is written at once.
+        load()
+        assertEquals(listOf(true, true), results)
+
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_CALENDAR)
+        load()
+        answer(PackageManager.PERMISSION_DENIED)
+        // The settings dialog, titled with the permission's name.
+        val dialog = ShadowDialog.getShownDialogs().map { it as AlertDialog }
+            .single { shadowOf(it).title == app.getString(R.string.hh_calendar_permission_name) }
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf("cancel"), seen)
+        assertEquals(listOf(true, true, false), results)
+        assertEquals(2, store.inserted.size)
     }
 }

@@ -55,19 +55,6 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
         permission: PermissionServiceProvider.Permission
     ) {
         PermissionStatistics.getInstance().recordEvent(5, permission)
-        // With a null callback the statistics event above is still recorded; only the notification
-        // is skipped.
-        if (callback != null) {
-            callback.onDenied(permission)
-        }
-    }
-
-    override fun handlePermissionGranted(
-        activity: FragmentActivity,
-        callback: PermissionServiceProvider.RequestCallback?,
-        permission: PermissionServiceProvider.Permission
-    ) {
-        PermissionStatistics.getInstance().recordRequest(5, permission)
         // The dialog receives the holder's callback and permission, while both button actions act
         // on this method's own arguments.
         showPermissionDialog(
@@ -78,6 +65,19 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
             Runnable { if (callback != null) callback.onCancelled(permission) },
             R.string.go_open.getAsString(),
             Runnable { openPermissionSettings(activity, permission, callback) })
+    }
+
+    override fun handlePermissionGranted(
+        activity: FragmentActivity,
+        callback: PermissionServiceProvider.RequestCallback?,
+        permission: PermissionServiceProvider.Permission
+    ) {
+        PermissionStatistics.getInstance().recordRequest(5, permission)
+        // With a null callback the statistics event above is still recorded; only the notification
+        // is skipped.
+        if (callback != null) {
+            callback.onGranted(permission)
+        }
     }
 
     companion object {

@@ -2,10 +2,8 @@ package com.didi.sdk.business.core.home.notice
 
 import android.content.ContentValues
 import android.content.Context
-import android.content.pm.PackageManager
 import android.provider.CalendarContract.Calendars
 import android.provider.CalendarContract.Events
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.ContextProviderService
@@ -46,12 +44,7 @@ class CalendarNoticeDialogImpl : CalendarNoticeDialog {
         show(activity)
 
         val calendar = CalendarPermission.get()
-        val permission = calendar.getDefault()
-        if (permission.string.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
-            callback?.onResult(write(activity, info))
-            return
-        }
-        calendar.requestPermission(activity, permission, object : PermissionServiceProvider.RequestCallback {
+        calendar.requestPermission(activity, calendar.getDefault(), object : PermissionServiceProvider.RequestCallback {
             override fun onGranted(p: PermissionServiceProvider.Permission) {
                 callback?.onResult(write(activity, info))
             }
