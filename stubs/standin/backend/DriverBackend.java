@@ -1,6 +1,7 @@
 // Stand-in for the driver backend (a server that can't be had): one HTTP server on 127.0.0.1 answering the paths
 // the code calls with {"errno":0,"data":{"path":..,"params":{..}}} built from the request (the home page path also gets
-// its header and rules built from the request; withhold status answers also "status": 0, not signed, unless a test signs);
+// its header and rules built from the request; withhold status answers also "status": 0, not signed, unless a test signs;
+// the identity verify paths answer errno 1 "not verified" unless a test verifies);
 // the sober-up card path gets its card built from the oid; tests can read the last params per path;
 // FILE_PATH serves a file built from the request, with Range; other paths get 404.
 package standin.backend;
@@ -56,6 +57,8 @@ public final class DriverBackend {
     static final String FILE_PATH = "/download/file";
 
     private static final String LAST = "driver_backend.last.";
+
+    private static final String VERIFIED = "driver_backend.identity_verified";
 
     private static HttpServer server;
 
@@ -121,7 +124,11 @@ public final class DriverBackend {
                 data.addProperty("status", System.getProperty("driver_backend.withhold_signed") != null ? 1 : 0);
             }
             JsonObject reply = new JsonObject();
-            reply.addProperty("errno", 0);
+            boolean unverified = path.endsWith("/channel/identity/verify") && System.getProperty(VERIFIED) == null;
+            reply.addProperty("errno", unverified ? 1 : 0);
+            if (unverified) {
+                reply.addProperty("errmsg", "not verified");
+            }
             reply.add("data", data);
             out = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
             code = 200;
@@ -195,20 +202,25 @@ public final class DriverBackend {
 
     /** Tests only: makes a known path answer 404 (on) or be served again (off); works across class loaders. */
     public static void refuse(String path, boolean on) {
-        String key = "driver_backend.refused." + path;
-        if (on) {
-            System.setProperty(key, "true");
-        } else {
-            System.clearProperty(key);
-        }
+        flag("driver_backend.refused." + path, on);
     }
 
     /** Tests only: the withhold status answers "signed" (1) while on, else "not signed" (0); works across class loaders. */
     public static void signWithhold(boolean on) {
+        flag("driver_backend.withhold_signed", on);
+    }
+
+    /** Tests only: the identity verify paths answer errno 0 while on, else "not verified" (errno 1); across class loaders. */
+    public static void verifyIdentity(boolean on) {
+        flag(VERIFIED, on);
+    }
+
+    /** Sets (on) or clears a system property flag. */
+    private static void flag(String key, boolean on) {
         if (on) {
-            System.setProperty("driver_backend.withhold_signed", "true");
+            System.setProperty(key, "true");
         } else {
-            System.clearProperty("driver_backend.withhold_signed");
+            System.clearProperty(key);
         }
     }
 

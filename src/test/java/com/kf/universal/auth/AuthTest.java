@@ -2,6 +2,7 @@ package com.kf.universal.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -61,6 +62,19 @@ public class AuthTest {
         assertEquals("133", p.get("channel_id"));
         Map<?, ?> none = (Map<?, ?>) verify(9).data.get("params");
         assertFalse(none.containsKey("op_type") || none.containsKey("open_id") || none.containsKey("auth_code"));
+    }
+
+    @Test
+    public void identityIsNotVerifiedUnlessTheBackendVerifies() throws Exception {
+        IdentityBean refused = verify(VerifyPresenterImpl.OP_TYPE_OPEN_ID);
+        assertNotEquals(0, refused.errno);
+        assertEquals("not verified", refused.errmsg);
+        DriverBackend.verifyIdentity(true);
+        try {
+            assertEquals(0, verify(VerifyPresenterImpl.OP_TYPE_OPEN_ID).errno);
+        } finally {
+            DriverBackend.verifyIdentity(false);
+        }
     }
 
     @Test

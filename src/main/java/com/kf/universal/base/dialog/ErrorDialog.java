@@ -2,6 +2,7 @@ package com.kf.universal.base.dialog;
 
 import android.view.View;
 
+import com.didi.sdk.business.api.ContextProviderService;
 import com.kf.universal.pay.biz.model.ErrorMessage;
 import com.kf.universal.pay.onecar.R;
 
@@ -16,7 +17,7 @@ public class ErrorDialog extends CommonDialog {
         } else if (error.confirmBtn != null) {
             setButton(error.confirmBtn.text, error.confirmBtn.listener);
         } else {
-            setButton(getResources().getString(R.string.universal_confirm), new View.OnClickListener() {
+            setButton(ContextProviderService.getInstance().getResources().getString(R.string.universal_confirm), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismiss();

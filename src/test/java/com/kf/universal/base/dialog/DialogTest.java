@@ -51,4 +51,21 @@ public class DialogTest {
         assertTrue(cancelled[0]);
         assertNull(fm.findFragmentByTag("dialog"));
     }
+
+    @Test
+    public void errorWithNoButtonShowsConfirmThatCloses() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ErrorMessage msg = new ErrorMessage();
+        msg.message = "Network busy";
+        ErrorDialog dialog = new ErrorDialog();
+        dialog.showError(msg);
+        dialog.show(activity.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView btn = dialog.requireView().findViewById(R.id.universal_common_dialog_btn);
+        assertEquals(activity.getString(R.string.universal_confirm), btn.getText().toString());
+        btn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
+    }
 }
