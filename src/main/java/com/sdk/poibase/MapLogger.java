@@ -112,7 +112,11 @@ public class MapLogger {
         }
         // Time and text are built now, so the entry shows when the call happened, not when the
         // post ran.
-        final String time = timeFormat.format(new Date());
+        final String time;
+        // The shared formatter is not thread-safe, and calls come from any thread.
+        synchronized (timeFormat) {
+            time = timeFormat.format(new Date());
+        }
         final String _tag = '[' + tag + "] " + msg + '\n';
         // A stack trace is added only when a throwable is given.
         final String _stack = throwable != null ? "Throwable=" + Log.getStackTraceString(throwable) + '\n' : "";

@@ -99,6 +99,11 @@ public class TrackLibTest {
         }
         assertEquals(Arrays.asList(1, 2), evicted);
         assertEquals(Arrays.asList(3, 4), queue.toList());
+        BoundedQueue<Integer> unset = new BoundedQueue<>(0, evicted::add);
+        unset.add(5);
+        unset.add(6);
+        assertEquals(Arrays.asList(1, 2, 5), evicted);
+        assertEquals(Arrays.asList(6), unset.toList());
     }
 
     @Test

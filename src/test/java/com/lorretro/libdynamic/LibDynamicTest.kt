@@ -8,7 +8,6 @@ import com.didi.casper.core.base.protocol.CasperDialogProtocol
 import com.didi.casper.core.base.protocol.CasperPageProtocol
 import com.didi.casper.core.engine.CasperSdkEngine
 import com.didi.casper.core.fragment.CACasperNavigationHandlerProtocol
-import com.didi.casper.core.fragment.CasperFragmentProtocol
 import com.didi.casper.core.loader.cache.CasperCacheLoader
 import com.didi.casper.core.network.protocol.CasperNetworkProtocol
 import com.didi.sdk.business.api.RequestEnvService
@@ -48,7 +47,7 @@ class LibDynamicTest {
     fun casperInitRegistersItsHandlersAndPreparesTheCache() {
         CasperInitHelper.init(KfDynamicConfig(app, casperConfig = CasperConfig("http://127.0.0.1:1")))
         assertEquals("http://127.0.0.1:1", CasperSdkEngine.getCACasperConfig().casperSettings.casperHost)
-        listOf(CasperPageProtocol::class.java, CasperNetworkProtocol::class.java, CasperFragmentProtocol::class.java,
+        listOf(CasperPageProtocol::class.java, CasperNetworkProtocol::class.java, CACasperNavigationHandlerProtocol::class.java,
             CasperDialogProtocol::class.java).forEach { assertTrue(it.isInstance(CasperSdkEngine.handlerForProtocol(it))) }
         val deadline = System.currentTimeMillis() + 2000
         while (!CasperCacheLoader.cacheDir().isDirectory && System.currentTimeMillis() < deadline) Thread.sleep(10)
@@ -61,7 +60,7 @@ class LibDynamicTest {
         val fragment = Fragment().apply {
             arguments = Bundle().apply { putString("DRouter_request_build_uri", uri); putSerializable("CAPageContextKey", "ctx") }
         }
-        val handler = CasperSdkEngine.handlerForProtocol(CasperFragmentProtocol::class.java) as CACasperNavigationHandlerProtocol
+        val handler = CasperSdkEngine.handlerForProtocol(CACasperNavigationHandlerProtocol::class.java) as CACasperNavigationHandlerProtocol
         assertEquals(mapOf("tab" to "2", "from" to "home", "CAPageContextKey" to "ctx", "origin_url" to uri),
             handler.queryInfoForFragment(fragment))
     }

@@ -14,7 +14,7 @@ public class NoParkEvent {
     public static final int FLASH_BLINK = 2;   //强闪
 
     public static final int EVENT_STATE_NONE = 0;    //无事件态
-    public static final int EVENT_STATE_ALONG_LINE = 3;    //有事件沿线
+    public static final int EVENT_STATE_ALONG_LINE = 2;    //有事件沿线
     public static final int EVENT_STATE_JUMP_POINT = 3;   //有事件跳点
     public static final int EVENT_STATE_NO_LINE = 4;   //事件态但无线
 

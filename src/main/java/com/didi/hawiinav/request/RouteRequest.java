@@ -11,14 +11,14 @@ public class RouteRequest extends BaseRequest {
 
     @Override
     public String appendToken(String strParam) {
-        // Only when the parameter is null and encryption is on are a signature set and a fixed
-        // query returned; otherwise the input passes through unchanged.
-        if (strParam == null && HostConstant.ISENCRYPT) {
+        // With encryption on, a query is signed and the signature appended as its token; otherwise
+        // the input passes through unchanged.
+        if (strParam != null && HostConstant.ISENCRYPT) {
             String resource = "GET\n" + HostConstant.getROUTE_SERVER() + "\n" + strParam + "\n" +
                     "User-Agent：" + MapUtil.getUserAgent()
                     + "\n";
             signature = RequestSigner.sign(resource.getBytes());
-            strParam = "?" + "token=YOUR_ROUTE_TOKEN&q=test&strategy=2&fm=1" ;
+            strParam = strParam + "&token=" + signature;
         }
         return strParam;
     }

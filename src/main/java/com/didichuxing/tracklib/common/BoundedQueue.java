@@ -34,8 +34,8 @@ public class BoundedQueue<T> {
             return;
         }
         // Evicts from the head until there is room, so eviction runs oldest first. Each evicted
-        // item is reported once.
-        while (items.size() >= capacity) {
+        // item is reported once; with no positive capacity only the new item stays.
+        while (!items.isEmpty() && items.size() >= capacity) {
             T t = items.poll();
             if (this.listener != null) {
                 this.listener.onEvicted(t);

@@ -1,6 +1,7 @@
 package com.didi.hawiinav.parkevent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -25,5 +26,6 @@ public class NoParkEventTest {
         assertEquals(42L, e.getRouteId());
         assertNull(e.getStartPos());
         assertEquals(NoParkEvent.STATE_HIDDEN, b.build().getState());
+        assertNotEquals(NoParkEvent.EVENT_STATE_ALONG_LINE, NoParkEvent.EVENT_STATE_JUMP_POINT);
     }
 }

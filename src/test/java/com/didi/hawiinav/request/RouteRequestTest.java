@@ -14,16 +14,18 @@ import org.robolectric.RobolectricTestRunner;
 public class RouteRequestTest {
 
     @Test
-    public void nullParamIsSignedOnlyWhileEncryptionIsOn() {
+    public void queryIsSignedAndTokenedOnlyWhileEncryptionIsOn() {
         RouteRequest r = new RouteRequest();
-        assertEquals("?token=YOUR_ROUTE_TOKEN&q=test&strategy=2&fm=1", r.appendToken(null));
+        String signed = r.appendToken("?q=home&strategy=2");
         assertTrue(r.signature.matches("[0-9a-f]{64}"));
+        assertEquals("?q=home&strategy=2&token=" + r.signature, signed);
 
         RouteRequest plain = new RouteRequest();
-        assertEquals("a=1", plain.appendToken("a=1"));
+        assertNull(plain.appendToken(null));
+        assertNull(plain.signature);
         HostConstant.ISENCRYPT = false;
         try {
-            assertNull(plain.appendToken(null));
+            assertEquals("a=1", plain.appendToken("a=1"));
             assertNull(plain.signature);
         } finally {
             HostConstant.ISENCRYPT = true;

@@ -7,7 +7,7 @@ import com.didi.casper.core.base.protocol.CasperPageProtocol
 import com.didi.casper.core.business.CACasperPreviewRequestModel
 import com.didi.casper.core.business.CasperPreviewManager
 import com.didi.casper.core.engine.CasperSdkEngine
-import com.didi.casper.core.fragment.CasperFragmentProtocol
+import com.didi.casper.core.fragment.CACasperNavigationHandlerProtocol
 import com.didi.casper.core.config.CasperConfig
 import com.didi.casper.core.config.CasperSettings
 import com.didi.casper.core.loader.cache.CasperCacheLoader
@@ -64,7 +64,7 @@ object CasperInitHelper {
 
         CasperSdkEngine.registerHandler(
             QUCasperNavigationProtocolImpl(),
-            CasperFragmentProtocol::class.java
+            CACasperNavigationHandlerProtocol::class.java
         )
 
         CasperSdkEngine.registerHandler(

@@ -7,7 +7,6 @@ import com.didi.map.sug.business.data.QueryAddressRec;
 import com.didi.map.sug.business.data.ReverseAddress;
 import com.didichuxing.foundation.gson.GsonRequestConverter;
 import com.didichuxing.foundation.gson.GsonResponseConverter;
-import com.didichuxing.foundation.net.rpc.http.HttpResponseConverter;
 import com.didichuxing.foundation.net.rpc.http.annotation.RpcHttpMethod;
 import com.didichuxing.foundation.net.rpc.http.annotation.RpcHttpMethodAlt;
 import com.didichuxing.foundation.rpc.RpcService;
@@ -32,10 +31,10 @@ import java.util.Map;
 public interface GeoRpc extends RpcService {
 
     /**
-     * recommend is set up unlike the other two calls. It uses RpcHttpMethodAlt, takes a plain Map
-     * instead of a HashMap, and parses with HttpResponseConverter rather than Gson. Request or
-     * reply changes made to reverseGeo or textSearch therefore do not carry over to it. Every
-     * callback here runs on the main thread.
+     * recommend is set up unlike the other two calls. It uses RpcHttpMethodAlt and takes a plain
+     * Map instead of a HashMap; its reply is parsed with Gson like theirs. Request changes made to
+     * reverseGeo or textSearch therefore do not carry over to it. Every callback here runs on the
+     * main thread.
      */
     interface Placeholder{
 
@@ -55,7 +54,7 @@ public interface GeoRpc extends RpcService {
      */
     @RpcHttpMethodAlt
     @RpcConverter(GsonRequestConverter.class)
-    @RpcResponseConverter(HttpResponseConverter.class)
+    @RpcResponseConverter(GsonResponseConverter.class)
     @RpcPath("/recommend")
     void recommend(@RpcParam("") Map<String, Object> params,
             @RpcThread(ThreadType.MAIN) Callback<QueryAddressRec> callback);

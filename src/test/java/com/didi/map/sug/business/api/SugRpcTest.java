@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.didi.map.sug.SugUrlConfig;
 import com.didi.map.sug.business.data.PoiResult;
+import com.didi.map.sug.business.data.QueryAddressRec;
 import com.didi.map.sug.business.data.ReverseAddress;
 import com.didichuxing.foundation.rpc.RpcService;
 import com.didichuxing.foundation.rpc.hundredthirtyninerihnr;
@@ -53,6 +54,8 @@ public class SugRpcTest {
         params.put("lat", 39.9);
         ReverseAddress address = call(cb -> geo.reverseGeo(params, cb));
         assertEquals(0, address.errno);
+        QueryAddressRec rec = call(cb -> geo.recommend(params, cb));
+        assertEquals(0, rec.errno);
 
         CityListRpc cities = factory.hundredthirtyninelbytxzhrj(CityListRpc.class, SugUrlConfig.getInstance().getApiHost());
         PoiResult list = call(cb -> cities.fetchDriverCityList(new HashMap<>(), cb));
