@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.didichuxing.foundation.rpc.hundredthirtynineqyesfu;
 import com.kf.universal.auth.api.verify.VerifyPresenterImpl;
 import com.kf.universal.auth.api.verify.bean.IdentityBean;
+import com.kf.universal.auth.api.verify.bean.VerifyBean;
 import com.kf.universal.auth.feature.verify.view.VerifyPageConfig;
 import com.peltelin.driver.TestToggles;
 
@@ -21,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import standin.backend.DriverBackend;
 
@@ -38,18 +42,30 @@ public class AuthTest {
         TestToggles.clear();
     }
 
-    private IdentityBean verify(int opType) throws InterruptedException {
-        IdentityBean[] got = new IdentityBean[1];
-        new VerifyPresenterImpl(RuntimeEnvironment.getApplication()).verifyIdentity(133, "cred", opType, 7, "tk",
-                new hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<IdentityBean>() {
-                    @Override public void onSuccess(IdentityBean value) { got[0] = value; }
-                    @Override public void onFailure(IOException e) { throw new AssertionError(e); }
-                });
-        for (int i = 0; i < 250 && got[0] == null; i++) {
+    /** Runs the main looper until the call's reply arrives. */
+    private static <T> T call(Consumer<hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<T>> rpc) throws InterruptedException {
+        List<T> got = new ArrayList<>();
+        rpc.accept(new hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<T>() {
+            @Override public void onSuccess(T value) { got.add(value); }
+            @Override public void onFailure(IOException e) { throw new AssertionError(e); }
+        });
+        for (int i = 0; i < 250 && got.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        return got[0];
+        return got.get(0);
+    }
+
+    private IdentityBean verify(int opType) throws InterruptedException {
+        return call(cb -> new VerifyPresenterImpl(RuntimeEnvironment.getApplication()).verifyIdentity(133, "cred", opType, 7, "tk", cb));
+    }
+
+    @Test
+    public void channelListSendsItsSignAndPayCreateFlags() throws Exception {
+        VerifyBean list = call(cb -> new VerifyPresenterImpl(RuntimeEnvironment.getApplication()).getChannelList("home", "tk", 7, true, 1, cb));
+        Map<?, ?> p = (Map<?, ?>) list.data.get("params");
+        assertEquals("true", p.get("requestSign"));
+        assertEquals("1", p.get("payCreate"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.peltelin.driver.order_serving.voiceassistant.interfaces.IAssistantRecognizeCallback
 import com.peltelin.driver.order_serving.voiceassistant.model.VoiceAssistantInteractResponse
 import com.peltelin.driver.order_serving.voiceassistant.net.VoiceAssistantRequest
+import com.peltelin.driver.order_serving.voiceassistant.task.PcmSendTask
 import com.xiaoju.didispeech.client.DriverSpeechServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowLog
 import standin.backend.DriverBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +63,16 @@ class VoiceAssistantTest {
             AudioRecordManager.get().stop()
             ShadowAudioRecord.clearSource()
         }
+    }
+
+    @Test
+    fun secondStartBeforeTheSourceIsUpRunsNoSecondSendLoop() {
+        val task = PcmSendTask()
+        task.startSendData()
+        task.startSendData()
+        Thread.sleep(200)
+        task.onDestroyTask()
+        assertEquals(1, ShadowLog.getLogs().count { it.msg == "PcmSendTask -> startDataSrc" })
     }
 
     @Test

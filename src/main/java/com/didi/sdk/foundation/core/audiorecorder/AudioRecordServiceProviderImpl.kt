@@ -159,9 +159,9 @@ class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
         listenerDispatcherDelegate.clearUploadState()
 
         // 刷新recorder实例配置
-        recorder.prepare()
         // On the first init this line builds the recorder, and with it the permission checker.
         recorder.reset()
+        recorder.prepare()
 
         // 刷新录音埋点
         eventTracker.init(recordConfig)

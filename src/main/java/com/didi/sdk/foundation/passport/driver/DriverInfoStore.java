@@ -37,8 +37,8 @@ public final class DriverInfoStore extends PreferenceStore {
     
     
     /**
-     * Only getCarType sets this, and nothing resets it. Once read, later changes to the stored car
-     * type are not reflected. clearAll keeps it too.
+     * Only getCarType sets it and only clearAll resets it. Once read, later changes to the stored
+     * car type are not reflected.
      */
     private String carTypeCache = null;
     
@@ -83,5 +83,6 @@ public final class DriverInfoStore extends PreferenceStore {
     
     public void clearAll() {
         clear();
+        carTypeCache = null;
     }
 }

@@ -25,9 +25,8 @@ import com.peltelin.driver.util.ServiceUtils;
         }
         // Cancelling first replaces any earlier schedule for the same PendingIntent.
         alarmManager.cancel(operation);
-        // ELAPSED_REALTIME does not wake the device, so a sleeping device gets this alarm at its
-        // next wake.
-        alarmManager.set(AlarmManager.ELAPSED_REALTIME,
+        // The WAKEUP type wakes the device when the alarm fires.
+        alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP,
                 SystemClock.elapsedRealtime() + delay, operation);
     }
 
@@ -42,8 +41,9 @@ import com.peltelin.driver.util.ServiceUtils;
         }
 
         alarmManager.cancel(operation);
-        // The WAKEUP type wakes the device when the alarm fires.
-        alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP,
+        // ELAPSED_REALTIME does not wake the device, so a sleeping device gets this alarm at its
+        // next wake.
+        alarmManager.set(AlarmManager.ELAPSED_REALTIME,
                 SystemClock.elapsedRealtime() + delay, operation);
     }
 
@@ -61,7 +61,7 @@ import com.peltelin.driver.util.ServiceUtils;
         alarmManager.cancel(operation);
         // The first trigger comes after delay, and later ones come every interval milliseconds
         // until cancelAlarm is called.
-        alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME,
+        alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP,
                 SystemClock.elapsedRealtime() + delay, interval, operation);
     }
 
@@ -76,7 +76,7 @@ import com.peltelin.driver.util.ServiceUtils;
             return;
         }
         alarmManager.cancel(operation);
-        alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP,
+        alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME,
                 SystemClock.elapsedRealtime() + delay, interval, operation);
     }
 

@@ -9,8 +9,8 @@ import android.content.Context;
 final class AlarmSchedulerLegacy extends AlarmSchedulerBase {
 
     /**
-     * The base setWakeupAlarm uses ELAPSED_REALTIME, so on these devices this schedules a
-     * non-wakeup alarm.
+     * The base setWakeupAlarm uses ELAPSED_REALTIME_WAKEUP, so on these devices this schedules a
+     * wakeup alarm.
      */
     @Override
     public void setAlarm(Context context, long delay, PendingIntent operation) {

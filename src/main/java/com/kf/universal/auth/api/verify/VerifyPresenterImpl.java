@@ -41,6 +41,8 @@ public class VerifyPresenterImpl implements VerifyPresenter {
     public static final String businessChannelListKey = "businessChannelList";
     public static final String priceKey = "price";
     public static final String unifiedProductIdKey = "unifiedProductId";
+    public static final String requestSignKey = "requestSign";
+    public static final String payCreateKey = "payCreate";
     /**
      * opType values accepted by verifyIdentity. Each one selects which key carries the credential.
      */
@@ -85,9 +87,11 @@ public class VerifyPresenterImpl implements VerifyPresenter {
         // fields rather than under publicParam.
         HashMap<String, Object> mp = buildPublicParam();
         mp.put(tokenKey, path);
-        // Ids go out as decimal strings; for example, 0 becomes "0".
+        // Ids and flags go out as strings; for example, 0 becomes "0" and true "true".
         mp.put(unifiedProductIdKey, String.valueOf(payType));
         mp.put(appSourceKey, fromF);
+        mp.put(requestSignKey, String.valueOf(requestSign));
+        mp.put(payCreateKey, String.valueOf(payCreate));
         verifyApi.getChannelList(mp, callback);
     }
 

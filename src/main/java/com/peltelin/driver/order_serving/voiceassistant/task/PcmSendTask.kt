@@ -9,6 +9,7 @@ import com.xiaoju.didispeech.client.DriverSpeechServer
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
  */
 open class PcmSendTask {
     private var voiceDataSrc: IVoiceDataSource? = null
+    private var sendJob: Job? = null
     private var retryCount = 0
     /**
      * Null reads allowed before a rebuild. Only startDataSrc resets the count, so the nulls need
@@ -30,12 +32,12 @@ open class PcmSendTask {
 
     @Synchronized
     fun startSendData() {
-        // Does nothing while a data source is already set.
-        if (voiceDataSrc != null) {
+        // Does nothing while a data source is already set or a send loop is still running.
+        if (voiceDataSrc != null || sendJob?.isActive == true) {
             return
         }
         BusinessLogger.getInstance().info("VoiceAssistantHelper -> ", "PcmSendTask -> startSendData")
-        coroutineScope.launch {
+        sendJob = coroutineScope.launch {
             startDataSrc()
             var bytes: ByteArray? = null
             while (isActive && voiceDataSrc != null) {

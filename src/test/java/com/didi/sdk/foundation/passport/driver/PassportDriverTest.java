@@ -21,10 +21,13 @@ public class PassportDriverTest {
     public void storesReadPreferencesAndClear() {
         Context app = RuntimeEnvironment.getApplication();
         DriverInfoStore info = DriverInfoStore.getInstance(app);
-        app.getSharedPreferences("driverInfo", Context.MODE_PRIVATE).edit().putInt(DriverInfoStore.DRIVER_ROLE, 1).commit();
+        app.getSharedPreferences("driverInfo", Context.MODE_PRIVATE).edit().putInt(DriverInfoStore.DRIVER_ROLE, 1)
+                .putString(DriverInfoStore.CAR_TYPE, "taxi").commit();
         assertEquals(1, info.getDriverRole());
+        assertEquals("taxi", info.getCarType());
         info.clearAll();
         assertEquals(DriverInfoStore.DEFAULT_DRIVER_ROLE, info.getDriverRole());
+        assertEquals("", info.getCarType());
         app.getSharedPreferences("imconfig", Context.MODE_PRIVATE).edit().putString("new_driver_id", "12345").commit();
         assertEquals(12345L, ImConfigStore.getInstance(app).getDriverIdLong());
     }

@@ -15,7 +15,7 @@ public interface ServingState extends IMServiceProvider.IMOrderInfo, OrderServic
 
     int TYPE_ORDER = 1;
 
-    int TYPE_CARPOOL = 1;
+    int TYPE_CARPOOL = 2;
 
     String getOrderNo();
 

@@ -26,7 +26,12 @@ import me.drakeet.multitype.MultiTypeAdapter
  * Only one interception state and one listener exist for all instances, since both live in the
  * companion object.
  */
-class OrderBoomInterceptDialog(hookInfo: HookInfoBoom): SimpleBaseDialogFragment() {
+class OrderBoomInterceptDialog(): SimpleBaseDialogFragment() {
+
+    // The hook travels in the arguments, so a dialog that the framework rebuilds keeps it.
+    constructor(hookInfo: HookInfoBoom) : this() {
+        arguments = Bundle().apply { putSerializable("hook_info", hookInfo) }
+    }
 
     companion object {
 
@@ -59,7 +64,7 @@ class OrderBoomInterceptDialog(hookInfo: HookInfoBoom): SimpleBaseDialogFragment
         private var listener: IOrderBoomInterceptBizController.OnDialogListener? = null
     }
 
-    private val hookInfo = hookInfo
+    private val hookInfo by lazy { requireArguments().getSerializable("hook_info") as HookInfoBoom }
 
     private val multiTypeAdapter = MultiTypeAdapter()
 
@@ -79,6 +84,9 @@ class OrderBoomInterceptDialog(hookInfo: HookInfoBoom): SimpleBaseDialogFragment
 
     override fun onDestroyView() {
         isIntercepted = false
+        // A dialog removed without closeDialog stops its title countdown here too.
+        titleCountDownTimer?.cancel()
+        titleCountDownTimer = null
         super.onDestroyView()
     }
 

@@ -47,18 +47,21 @@ class StateDetectViewModel : ViewModel() {
     fun startDetect() {
         // 超时处理
         BusinessLogger.getInstance().info(TAG, "startDetect")
-        // The timeout is armed before the request goes out and is cancelled only in handlePush
-        // once push data is parsed. Until then the status turns to Timeout after TIME_OUT.
+        // The timeout is armed before the request goes out and is cancelled when the request fails,
+        // when push data is parsed, or when the ViewModel is cleared. Until then the status turns
+        // to Timeout after TIME_OUT.
         HandlerUtils.postDelayed(mTimeoutRunnable, TIME_OUT)
         StateDetectNetRequest().requestStateDetect(object : NetRequestCallback<BaseNetResponse> {
             override fun onReceiveResponse(requestId: String?, response: BaseNetResponse?) {
                 // 发起检测失败时置为失败
                 if (response == null || response.errno != 0) {
+                    HandlerUtils.removeCallbacks(mTimeoutRunnable)
                     _stateDetectStatus.value = StatusResult.Fail
                 }
             }
 
             override fun onReceiveError(requestId: String?, response: BaseNetResponse?) {
+                HandlerUtils.removeCallbacks(mTimeoutRunnable)
                 _stateDetectStatus.value = StatusResult.Fail
             }
 
@@ -180,6 +183,10 @@ class StateDetectViewModel : ViewModel() {
         viewModelScope.launch {
             StateDetectNetRequest().updateDriverFeature(updateFeature, callback)
         }
+    }
+
+    override fun onCleared() {
+        HandlerUtils.removeCallbacks(mTimeoutRunnable)
     }
 
     internal class WeakInfoTypeToken : TypeToken<List<StateDetectBean.WeakInfo>>()

@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class OrderBoomInterceptDialogTest {
 
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+    private val activity = controller.get()
     private val codes = mutableListOf<Int>()
     private val online = OnlineStateBusinessService.getInstance()
 
@@ -75,6 +76,15 @@ class OrderBoomInterceptDialogTest {
         val before = online.provider.let { OnlineStateBusinessServiceProvider.Provider.convert(it) }
         show(2, listen = false).click(R.id.hh_left_button)
         assertEquals(before == OnlineStateBusinessServiceProvider.STATE_ONLINE, online.isOnline)
+    }
+
+    @Test
+    fun recreatedActivityRebuildsTheDialogWithItsHook() {
+        show(1, listen = true)
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("OrderBoomInterceptDialog") as OrderBoomInterceptDialog
+        assertEquals("Go online", dialog.requireView().requireViewById<TextView>(R.id.hh_right_button).text.toString())
     }
 
     @Test
