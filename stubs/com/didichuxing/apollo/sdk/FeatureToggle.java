@@ -6,9 +6,9 @@ public class FeatureToggle implements IToggle, Toggle {
 
     private final String mName;
     private final boolean mAllow;
-    private final hundredthirtyninexpdjn mExperiment;
+    private final Experiment mExperiment;
 
-    FeatureToggle(String name, boolean allow, hundredthirtyninexpdjn experiment) {
+    FeatureToggle(String name, boolean allow, Experiment experiment) {
         mName = name;
         mAllow = allow;
         mExperiment = experiment;
@@ -24,22 +24,12 @@ public class FeatureToggle implements IToggle, Toggle {
     }
 
     @Override
-    public boolean hundredthirtyninepbvfkchq() {
-        return mAllow;
-    }
-
-    @Override
-    public hundredthirtyninexpdjn getExperiment() {
+    public Experiment getExperiment() {
         return mExperiment;
     }
 
     @Override
-    public hundredthirtyninexpdjn hundredthirtyninebqjduuu() {
-        return mExperiment;
-    }
-
-    @Override
-    public hundredthirtyninexpdjn getConfig() {
+    public Experiment getConfig() {
         return mExperiment;
     }
 

@@ -1,10 +1,12 @@
-// Stand-in for the Apollo toggle SDK (outside code that can't be had): a feature toggle with readable names.
+// Stand-in for the Apollo toggle SDK (outside code that can't be had): a feature toggle.
 package com.didichuxing.apollo.sdk;
 
-/** The same toggle under the names the business code calls. */
-public interface IToggle extends hundredthirtynineetktgm {
+/** A toggle: on or off, with its experiment's params. */
+public interface IToggle {
 
+    /** Whether the toggle is on. */
     boolean allow();
 
-    hundredthirtyninexpdjn getExperiment();
+    /** The toggle's experiment (never null; no params when the toggle is absent). */
+    Experiment getExperiment();
 }

@@ -6,5 +6,5 @@ public interface Toggle {
 
     boolean allow();
 
-    hundredthirtyninexpdjn getConfig();
+    Experiment getConfig();
 }

@@ -5,6 +5,6 @@ package com.didichuxing.apollo.sdk;
 public class ToggleManager {
 
     public static FeatureToggle getToggle(String name) {
-        return hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj(name);
+        return Apollo.getToggle(name);
     }
 }

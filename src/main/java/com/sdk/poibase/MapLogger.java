@@ -30,8 +30,8 @@ public class MapLogger {
         // 用于打印控制台信息、写文件, 可以根据需求开关
         LogPrinter.setDebug(PoiBaseConfig.debug);
         // The enabled state is read once, when the class loads.
-        LogPrinter.setEnabled(com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj("poibase_log_enable_switch")
-                .hundredthirtyninepbvfkchq());
+        LogPrinter.setEnabled(com.didichuxing.apollo.sdk.Apollo.getToggle("poibase_log_enable_switch")
+                .allow());
     }
 
     public static void debug(String tag, String msg) {

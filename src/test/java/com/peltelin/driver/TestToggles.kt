@@ -1,6 +1,6 @@
 package com.peltelin.driver
 
-import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2
+import com.didichuxing.apollo.sdk.Apollo
 import java.io.File
 
 /** Sets the toggle stand-in's settings for a test; [clear] goes back to the class-path defaults. */
@@ -10,12 +10,12 @@ object TestToggles {
     fun set(json: String) {
         val f = File.createTempFile("apollo", ".json").apply { writeText(json); deleteOnExit() }
         System.setProperty("apollo.settings", f.path)
-        hundredthirtyninelbytxzhrj_2.reload()
+        Apollo.reload()
     }
 
     @JvmStatic
     fun clear() {
         System.clearProperty("apollo.settings")
-        hundredthirtyninelbytxzhrj_2.reload()
+        Apollo.reload()
     }
 }

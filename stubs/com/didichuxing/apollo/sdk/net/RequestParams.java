@@ -9,7 +9,7 @@ public class RequestParams {
 
     private final Map<String, Object> mParams = new HashMap<>();
 
-    public Map<String, Object> hundredthirtyninelbytxzhrj() {
+    public Map<String, Object> getParams() {
         return mParams;
     }
 }

@@ -3,8 +3,8 @@ package com.didi.common.vendor;
 import android.content.Context;
 
 import com.didi.common.map.MapVendor;
-import com.didichuxing.apollo.sdk.hundredthirtynineetktgm;
-import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2;
+import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.IToggle;
 import com.didichuxing.security.safecollector.hundredthirtynineqyesfu;
 
 /**
@@ -74,7 +74,7 @@ public class MapVendorSelector {
         } else if (packageName.equals(GSUI_PACKAGE)) {
             // The remote toggle alone picks between two vendors here; the caller's vendor is never
             // used.
-            boolean enabled = hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj(NEW_MAP_TYPE_TOGGLE).hundredthirtyninepbvfkchq();
+            boolean enabled = Apollo.getToggle(NEW_MAP_TYPE_TOGGLE).allow();
             if (enabled) {
                 return MapVendor.TENCENT;
             }
@@ -82,7 +82,7 @@ public class MapVendorSelector {
         } else if (PROVIDER_PACKAGE.equals(packageName)) {
             // With the toggle off there is no return, so control reaches the fallback and the
             // caller's vendor is kept.
-            boolean enabled = hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj(SOFA_DRIVER_MAP_TOGGLE).hundredthirtyninepbvfkchq();
+            boolean enabled = Apollo.getToggle(SOFA_DRIVER_MAP_TOGGLE).allow();
             if (enabled) {
                 return MapVendor.DIDI;
             }
@@ -146,7 +146,7 @@ public class MapVendorSelector {
      * Reads the remote toggle on every call; nothing is cached.
      */
     public static boolean isMapTypeEnabled() {
-        boolean enabled = hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj(MAP_TYPE_TOGGLE).hundredthirtyninepbvfkchq();
+        boolean enabled = Apollo.getToggle(MAP_TYPE_TOGGLE).allow();
         return enabled;
     }
 
@@ -155,10 +155,10 @@ public class MapVendorSelector {
      * String, so a non-String value throws ClassCastException.
      */
     public static  String getNaviFeature() {
-        hundredthirtynineetktgm toggle = hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj(NAVI_FEATURE_TOGGLE);
-        boolean enabled = toggle.hundredthirtyninepbvfkchq();
+        IToggle toggle = Apollo.getToggle(NAVI_FEATURE_TOGGLE);
+        boolean enabled = toggle.allow();
         if (enabled) {
-            return (String) toggle.hundredthirtyninebqjduuu().hundredthirtyninelbytxzhrj("NAVI_FEATURE", (Object) "");
+            return (String) toggle.getExperiment().getParam("NAVI_FEATURE", (Object) "");
         }
         return "";
     }
@@ -178,7 +178,7 @@ public class MapVendorSelector {
         }
 
         if (packageName.equals(PSNGER_PACKAGE)) {
-            boolean enable = hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj(GOOGLE_TILE_TOGGLE, true).hundredthirtyninepbvfkchq();
+            boolean enable = Apollo.getToggle(GOOGLE_TILE_TOGGLE, true).allow();
             return enable;
         } else {
             return false;

@@ -1,6 +1,6 @@
 package com.didichuxing.tracklib.util;
 
-import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2;
+import com.didichuxing.apollo.sdk.Apollo;
 
 /**
  * Tracking is on while the toggle "tracklib_track_switch" is on; off when absent.
@@ -8,6 +8,6 @@ import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2;
 public class TrackSwitch {
 
     public static boolean isEnabled() {
-        return hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj("tracklib_track_switch", false).hundredthirtyninepbvfkchq();
+        return Apollo.getToggle("tracklib_track_switch", false).allow();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import com.didi.mait.sdk.Mait
 import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.foundation.apollo.core.ApolloLogDelegate
-import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2
+import com.didichuxing.apollo.sdk.Apollo
 import com.didi.tools.performance.hook.utils.SpUtils
 import com.didichuxing.tracklib.component.tracker.TrackerHub
 import com.didi.sdk.business.api.push.PushManager
@@ -36,7 +36,7 @@ class DriverApplication : Application() {
         super.onCreate()
         ContextProviderService.getInstance().init(this)
         // Toggle reads are logged to the delegate from here on, before the helpers read toggles
-        hundredthirtyninelbytxzhrj_2.setLogDelegate(ApolloLogDelegate())
+        Apollo.setLogDelegate(ApolloLogDelegate())
         TrackInitHelper.init(this)
         ToastInitHelper.init(this)
         PrismInitHelper.init(this)

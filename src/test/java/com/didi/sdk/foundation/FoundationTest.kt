@@ -5,7 +5,7 @@ import com.didi.sdk.foundation.net.privacy.PrivacyParamsApollo
 import com.didi.sdk.foundation.storage.core.config.StorageConfig
 import com.didi.sdk.foundation.storage.log.LogHelper
 import com.didi.sdk.tools.utils.ThreadUtils
-import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2
+import com.didichuxing.apollo.sdk.Apollo
 import com.didichuxing.apollo.sdk.net.RequestParams
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.peltelin.driver.TestToggles
@@ -40,7 +40,7 @@ class FoundationTest {
     @Test
     fun emptyExperimentParamIsTrackedOncePerToggleReadAfterStart() {
         TestToggles.set("""{"probe_t1": {"allow": true, "params": {"ok": 3, "city": ""}}, "probe_t2": {"allow": true, "params": {"ok": 3}}}""")
-        val readers = List(4) { Thread { repeat(5) { listOf("probe_t1", "probe_t2").forEach { hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj(it) } } } }
+        val readers = List(4) { Thread { repeat(5) { listOf("probe_t1", "probe_t2").forEach { Apollo.getToggle(it) } } } }
         readers.forEach { it.start() }
         readers.forEach { it.join() }
         val drained = CountDownLatch(1)
@@ -54,9 +54,9 @@ class FoundationTest {
     @Test
     fun globalParamsAreCopiedIntoTheRequest() {
         val params = RequestParams()
-        params.hundredthirtyninelbytxzhrj()["city"] = 0
+        params.params["city"] = 0
         GlobalParamsRequestHandler { mapOf("city" to 1, "uid" to "u") }.handleRequestParams(params)
-        assertEquals(mapOf("city" to 1, "uid" to "u"), params.hundredthirtyninelbytxzhrj())
+        assertEquals(mapOf("city" to 1, "uid" to "u"), params.params)
     }
 
     @Test

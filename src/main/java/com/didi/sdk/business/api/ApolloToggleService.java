@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
 import com.didichuxing.apollo.sdk.IToggle;
-import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2;
+import com.didichuxing.apollo.sdk.Apollo;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -30,7 +30,7 @@ public class ApolloToggleService implements ToggleServiceProvider {
     private final List<Watch> mWatches = new CopyOnWriteArrayList<>();
 
     private ApolloToggleService() {
-        hundredthirtyninelbytxzhrj_2.addReloadListener(this::onReload);
+        Apollo.addReloadListener(this::onReload);
     }
 
     public static ApolloToggleService getInstance() {
@@ -39,7 +39,7 @@ public class ApolloToggleService implements ToggleServiceProvider {
 
     @Override
     public IToggle getToggle(String name) {
-        return hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj(name);
+        return Apollo.getToggle(name);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ApolloToggleService implements ToggleServiceProvider {
     @Override
     public IToggle getToggle(String name, boolean def, OnToggleChangedListener listener) {
         mWatches.add(new Watch(name, def, listener::onToggleChanged));
-        return hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj(name, def);
+        return Apollo.getToggle(name, def);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ApolloToggleService implements ToggleServiceProvider {
     /** Tells each listener its toggle's fresh state. */
     private void onReload() {
         for (Watch w : mWatches) {
-            w.callback.accept(hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj(w.name, w.def));
+            w.callback.accept(Apollo.getToggle(w.name, w.def));
         }
     }
 }

@@ -10,7 +10,7 @@ object SpeechConfigUtil {
      */
     fun allow(switchKey: String): Boolean {
         val et = Apollo.getToggle(switchKey)
-        return et.hundredthirtyninepbvfkchq()
+        return et.allow()
     }
 
     /**
@@ -19,7 +19,7 @@ object SpeechConfigUtil {
     fun <T : Any> getParam(switchKey: String, key: String, defaultValue: T): T {
         // Falls back to defaultValue when the toggle has no experiment.
         val et = Apollo.getToggle(switchKey)
-        val exp = et.hundredthirtyninebqjduuu()
+        val exp = et.experiment
         if (exp != null) {
             return exp.getParam(key, defaultValue)
         }
@@ -31,9 +31,9 @@ object SpeechConfigUtil {
      */
     fun getParams(apolloKey: String?): JSONObject? {
         val toggle = Apollo.getToggle(apolloKey)
-        val exp = toggle.hundredthirtyninebqjduuu()
+        val exp = toggle.experiment
         // With no experiment this returns an empty object, but a missing "params" entry yields
         // null from optJSONObject.
-        return if (exp == null) JSONObject() else exp.hundredthirtyninexpdjn().optJSONObject("params")
+        return if (exp == null) JSONObject() else exp.toJson().optJSONObject("params")
     }
 }

@@ -1,6 +1,6 @@
 package com.didi.tools.jvmti.config
 
-import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2
+import com.didichuxing.apollo.sdk.Apollo
 
 /**
  * The JVMTI agent's remote switch: the toggle "jvmti_switch", off when absent; its param
@@ -10,11 +10,11 @@ object JvmtiSwitch {
 
     private const val TOGGLE = "jvmti_switch"
 
-    fun isEnabled(): Boolean = hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj(TOGGLE, false).hundredthirtyninepbvfkchq()
+    fun isEnabled(): Boolean = Apollo.getToggle(TOGGLE, false).allow()
 
     fun blockedList(): Collection<String> {
-        val toggle = hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj(TOGGLE, false)
-        val list = toggle.hundredthirtyninebqjduuu().hundredthirtyninelbytxzhrj("blocked_list", "")
+        val toggle = Apollo.getToggle(TOGGLE, false)
+        val list = toggle.experiment.getParam("blocked_list", "")
         return list.split(",").map { it.trim() }.filter { it.isNotEmpty() }
     }
 }

@@ -2,7 +2,7 @@ package com.didi.sdk.foundation.apollo.core
 
 import com.didi.sdk.business.api.Tracker
 import com.didi.sdk.tools.utils.ThreadUtils
-import com.didichuxing.apollo.sdk.hundredthirtyninexpdjn
+import com.didichuxing.apollo.sdk.Experiment
 import com.didichuxing.apollo.sdk.log.ApolloErrorLog
 import com.didichuxing.apollo.sdk.log.ApolloLog
 import com.didichuxing.apollo.sdk.log.ILogDelegate
@@ -20,11 +20,11 @@ class ApolloLogDelegate : ILogDelegate {
         ThreadUtils.runAsync {
             if (apollo != null) {
                 // 如果apollo实验需要传参且参数为空，那么请求属于无效实验，需要打点
-                val hasParam = savedApollo.contains(apollo.hundredthirtynineulsgyn())
-                val apolloValue = apollo.hundredthirtyninexpdjn()?.hundredthirtyninebqjduuu()
+                val hasParam = savedApollo.contains(apollo.name)
+                val apolloValue = apollo.toggle?.experiment
                 var invalid = false
                 var invalidParam = ""
-                if (!hasParam && apolloValue is hundredthirtyninexpdjn && apolloValue.mParamMap != null) {
+                if (!hasParam && apolloValue is Experiment && apolloValue.mParamMap != null) {
                     for ((key, value) in apolloValue.mParamMap) {
                         // Int 0, Double 0.0 or empty string count as missing; only the last such
                         // key is reported.
@@ -37,11 +37,11 @@ class ApolloLogDelegate : ILogDelegate {
                 if (!hasParam && invalid) {
                     Tracker.getInstance().track("hh_apollo_invalid_param_en",
                             mapOf("invalid_param" to invalidParam,
-                                    "name" to apollo.hundredthirtynineulsgyn(),
-                                    "test_key" to apollo.hundredthirtyninelbytxzhrj()))
+                                    "name" to apollo.name,
+                                    "test_key" to apollo.testKey))
                     // Added only after tracking, so names with valid params are rechecked on every
                     // log.
-                    savedApollo.add(apollo.hundredthirtynineulsgyn())
+                    savedApollo.add(apollo.name)
                 }
             }
         }

@@ -10,7 +10,7 @@ class GlobalParamsRequestHandler(private val globalParamsGetter: () -> Map<Strin
 
     override fun handleRequestParams(requestParams: RequestParams) {
         // Getter runs per request, so values stay current; matching keys are overwritten.
-        requestParams.hundredthirtyninelbytxzhrj().putAll(globalParamsGetter.invoke())
+        requestParams.params.putAll(globalParamsGetter.invoke())
     }
 
 }

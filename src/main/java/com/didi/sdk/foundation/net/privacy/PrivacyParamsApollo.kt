@@ -22,8 +22,7 @@ object PrivacyParamsApollo {
      */
     init {
         val toggle = ToggleServiceHolder.get().getToggle("kfdriver_privacy_remove_params", ToggleChangeListener)
-        // Object initialization throws if the returned toggle is not an IToggle.
-        refreshConfig(toggle as IToggle)
+        refreshConfig(toggle)
     }
 
     fun isAllowOldPrivacyParamRemove(): Boolean = allowOldPrivacyParamRemove == 1
@@ -31,9 +30,9 @@ object PrivacyParamsApollo {
     fun isAllowNewPrivacy(): Boolean = allowNewPrivacy == 1
 
     private fun refreshConfig(toggle: IToggle) {
-        allowOldPrivacyParamRemove = toggle.hundredthirtyninebqjduuu().hundredthirtyninelbytxzhrj("allow_old_privacy_param_remove", 0)
-        allowOldPrivacyHeaderRemove = toggle.hundredthirtyninebqjduuu().hundredthirtyninelbytxzhrj("allow_old_privacy_header_remove", 0)
-        allowNewPrivacy = toggle.hundredthirtyninebqjduuu().hundredthirtyninelbytxzhrj("allow_new_privacy", 0)
+        allowOldPrivacyParamRemove = toggle.experiment.getParam("allow_old_privacy_param_remove", 0)
+        allowOldPrivacyHeaderRemove = toggle.experiment.getParam("allow_old_privacy_header_remove", 0)
+        allowNewPrivacy = toggle.experiment.getParam("allow_new_privacy", 0)
 
         // All three flags are logged together after every refresh.
         BusinessLogger.get().log(TAG, "privacy params remove apollo: allow_old_privacy_param_remove=$allowOldPrivacyParamRemove, allow_old_privacy_header_remove=$allowOldPrivacyHeaderRemove, allow_new_privacy=$allowNewPrivacy")

@@ -1,7 +1,7 @@
 package com.didi.tools.performance.hook.utils
 
 import android.text.TextUtils
-import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2
+import com.didichuxing.apollo.sdk.Apollo
 import com.didichuxing.security.safecollector.hundredthirtynineqyesfu
 
 class ApolloUtils {
@@ -14,17 +14,17 @@ class ApolloUtils {
 
         @JvmStatic
         fun getIsAllow(): Boolean {
-            val toggle = hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj(
+            val toggle = Apollo.getToggle(
                 HOOK_IO_THREAD_COUNT_KEY,
                 false
             )
 
             // When this check fails the result is false, whatever the model lists hold.
-            if (!toggle.hundredthirtyninepbvfkchq()) return false
+            if (!toggle.allow()) return false
 
-            val experiment = toggle.hundredthirtyninebqjduuu()
+            val experiment = toggle.experiment
             // The cast throws if the stored value is not a String.
-            val whiteModels = experiment.hundredthirtyninelbytxzhrj(WHITE_MODELS_KEY, "") as String
+            val whiteModels = experiment.getParam(WHITE_MODELS_KEY, "") as String
 
             if (TextUtils.isEmpty(whiteModels)) return true
 
@@ -45,15 +45,15 @@ class ApolloUtils {
 
         @JvmStatic
         fun getThreadSuspendAbortHookAllow(): Boolean {
-            val toggle = hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj(
+            val toggle = Apollo.getToggle(
                 THREAD_SUSPEND_ABORT_HOOK_KEY,
                 false
             )
 
-            if (!toggle.hundredthirtyninepbvfkchq()) return false
+            if (!toggle.allow()) return false
 
-            val experiment = toggle.hundredthirtyninebqjduuu()
-            val blackModels = experiment.hundredthirtyninelbytxzhrj(BLACK_MODELS_KEY, "") as String
+            val experiment = toggle.experiment
+            val blackModels = experiment.getParam(BLACK_MODELS_KEY, "") as String
 
             if (TextUtils.isEmpty(blackModels)) return true
 
@@ -72,15 +72,15 @@ class ApolloUtils {
 
         @JvmStatic
         fun getIsAllowCheck(): Boolean {
-            val toggle = hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj(
+            val toggle = Apollo.getToggle(
                 HOOK_IO_THREAD_COUNT_CHECK_KEY,
                 false
             )
 
-            if (!toggle.hundredthirtyninepbvfkchq()) return false
+            if (!toggle.allow()) return false
 
-            val experiment = toggle.hundredthirtyninebqjduuu()
-            val blackModels = experiment.hundredthirtyninelbytxzhrj(BLACK_MODELS_KEY, "") as String
+            val experiment = toggle.experiment
+            val blackModels = experiment.getParam(BLACK_MODELS_KEY, "") as String
 
             if (TextUtils.isEmpty(blackModels)) return true
 

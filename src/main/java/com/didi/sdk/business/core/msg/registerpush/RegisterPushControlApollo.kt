@@ -25,7 +25,7 @@ object RegisterPushControlApollo {
                 // A null toggle is stored as false, the same as a toggle whose check returns
                 // false.
                 if (toggle != null) {
-                    if (toggle.hundredthirtyninepbvfkchq()) {
+                    if (toggle.allow()) {
                         mRegisterPushStorage.putBoolean(REGISTER_PUSH_PARAM, true)
                     } else {
                         mRegisterPushStorage.putBoolean(REGISTER_PUSH_PARAM, false)

@@ -1,7 +1,7 @@
 package com.kf.universal.auth.feature.verify.view;
 
-import com.didichuxing.apollo.sdk.hundredthirtynineetktgm;
-import com.didichuxing.apollo.sdk.hundredthirtyninelbytxzhrj_2;
+import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.IToggle;
 
 /**
  * Holds the verify page's intent keys and the treatment group read from the
@@ -28,9 +28,9 @@ public class VerifyPageConfig {
      * a load succeeds. The cast needs the stored value to be an Integer.
      */
     public static int loadTreatmentGroup() {
-        hundredthirtynineetktgm et = hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj("kf_passenger_identity_toggle_v1");
-        if (et != null && et.hundredthirtyninepbvfkchq()) {
-            Object o = et.hundredthirtyninebqjduuu().hundredthirtyninelbytxzhrj("treatment_group", VALUE_0);
+        IToggle et = Apollo.getToggle("kf_passenger_identity_toggle_v1");
+        if (et != null && et.allow()) {
+            Object o = et.getExperiment().getParam("treatment_group", VALUE_0);
             return (treatmentGroup = (int) o);
         }
         return treatmentGroup;

@@ -9,14 +9,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The params of a toggle, as given in the settings file under "params". */
-public class hundredthirtyninexpdjn {
+public class Experiment {
 
     public Map<String, Object> mParamMap = new HashMap<>();
 
     private final JSONObject mJson = new JSONObject();
 
     /** Builds the experiment from a params object (null: no params). */
-    hundredthirtyninexpdjn(JSONObject params) {
+    Experiment(JSONObject params) {
         if (params == null) {
             return;
         }
@@ -30,10 +30,6 @@ public class hundredthirtyninexpdjn {
             String key = keys.next();
             mParamMap.put(key, params.opt(key));
         }
-    }
-
-    public <T> T hundredthirtyninelbytxzhrj(String key, T def) {
-        return getParam(key, def);
     }
 
     /** The param under key in the default's type; the default when absent or of another kind. */
@@ -60,7 +56,7 @@ public class hundredthirtyninexpdjn {
     }
 
     /** The experiment as JSON: {"params": {...}} (empty when there are no params). */
-    public JSONObject hundredthirtyninexpdjn() {
+    public JSONObject toJson() {
         return mJson;
     }
 }
