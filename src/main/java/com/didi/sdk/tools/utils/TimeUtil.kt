@@ -83,8 +83,7 @@ class TimeUtil {
             // A new formatter is built on each call, so no SimpleDateFormat instance is shared
             // across threads. It uses the device's default zone and locale.
             val formatter = SimpleDateFormat(format)
-            val formatTime = Date(ms)
-            return formatter.format(formatTime)
+            return formatter.format(Date(ms))
         }
 
         /**
@@ -105,11 +104,10 @@ class TimeUtil {
         fun getFormattedCountdown(ms: Long): String {
             // Hours and sub-second parts are dropped. For example, 3,725,000 ms gives 3725 s,
             // which becomes "02:05".
-            val totalSec = ms / 1000
-            val millsec = totalSec % 60
+            val totalSec = ms / MILLISECOND_SPEC
+            val seconds = totalSec % 60
             val minute = totalSec / 60 % 60
-            val text = String.format(Locale.getDefault(), "%02d:%02d", minute, millsec)
-            return text
+            return String.format(Locale.getDefault(), "%02d:%02d", minute, seconds)
         }
 
         /**

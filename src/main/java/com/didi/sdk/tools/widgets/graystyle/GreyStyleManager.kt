@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import com.didi.sdk.tools.widgets.graystyle.net.GreyStyleFlagRequest
 import com.didi.sdk.tools.widgets.graystyle.storage.GreyStyleFlagStorage
-import com.didi.sdk.tools.widgets.graystyle.GreyStyleStrategy
 import com.didi.sdk.tools.widgets.graystyle.strategy.normal.NormalGreyStyleStrategy
 
 object GreyStyleManager {
@@ -19,7 +18,7 @@ object GreyStyleManager {
         return NormalGreyStyleStrategy()
     }
 
-    private fun getMStyleStrategy(): GreyStyleStrategy {
+    private fun getStyleStrategy(): GreyStyleStrategy {
         return styleStrategyLazy.value
     }
 
@@ -38,10 +37,10 @@ object GreyStyleManager {
     ) {
         // With no white pages bizStorage stays null, so hookActivity never applies grey either.
         if (whitePage.isEmpty()) return
-        getMStyleStrategy().setWhitePages(whitePage)
+        getStyleStrategy().setWhitePages(whitePage)
         this.bizStorage = bizStorage
         // 从缓存读取灰度标志，直接生效
-        if (bizStorage.shouldApply()) getMStyleStrategy().apply(app)
+        if (bizStorage.shouldApply()) getStyleStrategy().apply(app)
         // 预请求，根据结果储存灰度标志
         bizRequest.request(object : GreyStyleFlagRequest.Callback {
             // Only stores the flag; grey is not applied to app from this callback.
@@ -62,7 +61,7 @@ object GreyStyleManager {
     fun hookActivity(activity: Activity) {
         // A null storage, before init or after an empty white list, means no grey.
         if (bizStorage?.shouldApply() == true) {
-            getMStyleStrategy().hookActivity(activity)
+            getStyleStrategy().hookActivity(activity)
         }
     }
 
