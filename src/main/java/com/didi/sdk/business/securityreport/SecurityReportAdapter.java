@@ -4,8 +4,9 @@ import android.view.MotionEvent;
 
 import com.didi.sdk.business.api.SecurityInitConfig;
 import com.didi.sdk.business.api.SecurityReportService;
+import com.didichuxing.foundation.spi.annotation.ServiceProvider;
 
-@com.didichuxing.foundation.hundredthirtyninepbvfkchq.hundredthirtyninelbytxzhrj.hundredthirtyninelbytxzhrj_2(hundredthirtyninelbytxzhrj = SecurityReportService.class)
+@ServiceProvider(SecurityReportService.class)
 public class SecurityReportAdapter implements SecurityReportService {
     /**
      * Created once per adapter, so getCallback always hands out this same object.

@@ -20,10 +20,11 @@ import com.didi.sdk.foundation.core.audiorecorder.delegate.BizTtsServiceDelegate
 import com.didi.sdk.foundation.core.audiorecorder.delegate.BizViewServiceDelegate
 import com.didi.sdk.foundation.core.audiorecorder.mic_permission.MicPermissionChecker
 import com.didi.sdk.foundation.core.audiorecorder.recorder.AudioRecorderController
+import com.didichuxing.foundation.spi.annotation.ServiceProvider
 import java.util.concurrent.atomic.AtomicBoolean
 
 // 注册为 AudioRecordServiceProvider 的服务实现
-@com.didichuxing.foundation.hundredthirtyninepbvfkchq.hundredthirtyninelbytxzhrj.hundredthirtyninelbytxzhrj_2(hundredthirtyninelbytxzhrj = AudioRecordServiceProvider::class)
+@ServiceProvider(AudioRecordServiceProvider::class)
 class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
 
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.fragment.app.hundredthirtyninevfzymbey;
+import androidx.fragment.app.Fragment;
 
 import com.peltelin.driver.order_serving.serving.ServingController;
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
@@ -17,12 +17,12 @@ import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
 public class BaseViewController implements OrderViewLifecycle, ServingController.OrderInfoReceiver {
 
     protected final Context mContext;
-    protected final hundredthirtyninevfzymbey mFragmentHost;
+    protected final Fragment mFragmentHost;
     protected View mRootView;
     protected ServingController mServingController;
     protected NOrderInfo mOrderInfo;
 
-    public BaseViewController(Context context, hundredthirtyninevfzymbey fragmentHost) {
+    public BaseViewController(Context context, Fragment fragmentHost) {
         mContext = context;
         mFragmentHost = fragmentHost;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.hundredthirtyninevfzymbey;
+import androidx.fragment.app.Fragment;
 
 import com.didi.sdk.business.api.BusinessLogger;
 import com.peltelin.driver.order_serving.serving.ServingController;
@@ -15,7 +15,7 @@ import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
  */
 public class NormalViewController extends BaseViewController {
 
-    public NormalViewController(Context context, hundredthirtyninevfzymbey fragmentHost) {
+    public NormalViewController(Context context, Fragment fragmentHost) {
         super(context, fragmentHost);
     }
 

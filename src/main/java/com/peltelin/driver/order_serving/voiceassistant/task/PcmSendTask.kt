@@ -28,7 +28,7 @@ open class PcmSendTask {
      */
     private val maxRetryCount = 100
     private val coroutineScope: CoroutineScope =
-        CoroutineScope(Dispatchers.hundredthirtyninelhcjxnfo())
+        CoroutineScope(Dispatchers.IO)
 
     @Synchronized
     fun startSendData() {

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertSame;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.hundredthirtyninevfzymbey;
+import androidx.fragment.app.Fragment;
 
 import com.peltelin.driver.order_serving.serving.ServingController;
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
@@ -31,7 +31,7 @@ public class NormalViewControllerTest {
         ServingController controller = new ServingController();
         NOrderInfo order = new NOrderInfo();
         controller.setOrderInfo(order, null);
-        NormalViewController vc = new NormalViewController(ctx, new hundredthirtyninevfzymbey());
+        NormalViewController vc = new NormalViewController(ctx, new Fragment());
         vc.onCreate(new FrameLayout(ctx), controller);
         assertSame(order, vc.mOrderInfo);
         assertEquals(1, logged("NormalViewController onCreate"));
