@@ -11,25 +11,25 @@ import com.didichuxing.foundation.service.annotation.ReservedService;
 @ReservedService
 public interface HomeApiService {
 
-    @kotlin.jvm.hundredthirtyninelhcjxnfo
+    @kotlin.jvm.JvmDefault
     void load();
 
-    @kotlin.jvm.hundredthirtyninelhcjxnfo
+    @kotlin.jvm.JvmDefault
     void load(HomeEvents.Listener listener);
 
-    @kotlin.jvm.hundredthirtyninelhcjxnfo
+    @kotlin.jvm.JvmDefault
     void load(String order, int distance, HomeApiListener listener);
 
-    @kotlin.jvm.hundredthirtyninelhcjxnfo
+    @kotlin.jvm.JvmDefault
     void load(String order, Context context);
 
-    @kotlin.jvm.hundredthirtyninelhcjxnfo
+    @kotlin.jvm.JvmDefault
     void load(String order, HomeApiListener listener);
 
-    @kotlin.jvm.hundredthirtyninelhcjxnfo
+    @kotlin.jvm.JvmDefault
     void start();
 
-    @kotlin.jvm.hundredthirtyninelhcjxnfo
+    @kotlin.jvm.JvmDefault
     void stop();
 
     /**
