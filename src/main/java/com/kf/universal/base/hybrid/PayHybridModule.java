@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.didi.onehybrid.BaseHybridModule;
 import com.didi.onehybrid.container.HybridableContainer;
-import com.didi.onehybrid.jsbridge.hundredthirtyninekfjsin;
-import com.didi.onehybrid.jsbridge.hundredthirtyninevfzymbey;
+import com.didi.onehybrid.jsbridge.JsCallback;
+import com.didi.onehybrid.jsbridge.JsMethod;
 import com.kf.universal.base.log.LogUtil;
 
 import org.json.JSONObject;
@@ -21,24 +21,24 @@ public class PayHybridModule extends BaseHybridModule {
         super(moduleContainer);
     }
 
-    @hundredthirtyninevfzymbey(hundredthirtyninelbytxzhrj = "selectedCoupon")
-    public void selectedCoupon(JSONObject args, hundredthirtyninekfjsin callback) {
+    @JsMethod("selectedCoupon")
+    public void selectedCoupon(JSONObject args, JsCallback callback) {
         // If the keys are absent, optString gives "" and optInt gives 0.
         mTicketId = args.optString("coupon_id");
         selectBestCombination = args.optInt("select_best_combination");
         finishWithResult();
     }
 
-    @hundredthirtyninevfzymbey(hundredthirtyninelbytxzhrj = "cancelSelectedCoupon")
-    public void cancelSelectedCoupon(JSONObject args, hundredthirtyninekfjsin callback) {
+    @JsMethod("cancelSelectedCoupon")
+    public void cancelSelectedCoupon(JSONObject args, JsCallback callback) {
         // Only the ticket id is reset. selectBestCombination keeps the value from any earlier
         // selectedCoupon call.
         mTicketId = "";
         finishWithResult();
     }
 
-    @hundredthirtyninevfzymbey(hundredthirtyninelbytxzhrj = "selectDeduction")
-    public void selectDeduction(JSONObject args, hundredthirtyninekfjsin callback) {
+    @JsMethod("selectDeduction")
+    public void selectDeduction(JSONObject args, JsCallback callback) {
         Intent intent = new Intent();
         // The whole argument object is passed on as one JSON string.
         intent.putExtra("param_change_dachejin", args.toString());
@@ -46,8 +46,8 @@ public class PayHybridModule extends BaseHybridModule {
         mHybridContainer.getActivity().finish();
     }
 
-    @hundredthirtyninevfzymbey(hundredthirtyninelbytxzhrj = "refreshPayInfo")
-    public void refreshPayInfo(JSONObject args, hundredthirtyninekfjsin callback) {
+    @JsMethod("refreshPayInfo")
+    public void refreshPayInfo(JSONObject args, JsCallback callback) {
         LogUtil.fi(TAG, "refreshPayInfo");
         Intent intent = new Intent();
         // The result carries only this flag. The opener is expected to reload pay info itself.

@@ -3,5 +3,5 @@ package com.didi.onehybrid.jsbridge;
 /**
  * The JS side's callback of a bridged call.
  */
-public interface hundredthirtyninekfjsin {
+public interface JsCallback {
 }
