@@ -1,5 +1,5 @@
-// Stand-in for the maker's RPC SDK (outside code that can't be had): the proxy behind an RPC interface; reads both
-// annotation spellings and POSTs each call with OkHttp to the driver-backend stand-in (setting rpc_host).
+// Stand-in for the maker's RPC SDK (outside code that can't be had): the proxy behind an RPC interface; reads its
+// annotations and POSTs each call with OkHttp to the driver-backend stand-in (setting rpc_host).
 package com.didichuxing.foundation.rpc;
 
 import android.content.Context;
@@ -55,13 +55,12 @@ public final class RpcEngine implements InvocationHandler {
         this.context = context;
         this.baseUrl = join(join(standInHost(), HttpUrl.get(baseUrl).encodedPath()), path(api));
         OkHttpClient.Builder b = CLIENT.newBuilder();
-        hundredthirtynineetktgm timeout = api.getAnnotation(hundredthirtynineetktgm.class);
+        RpcTimeout timeout = api.getAnnotation(RpcTimeout.class);
         if (timeout != null) {
-            b.callTimeout(timeout.hundredthirtyninelbytxzhrj(), TimeUnit.MILLISECONDS);
+            b.callTimeout(timeout.value(), TimeUnit.MILLISECONDS);
         }
         RpcInterceptor i = api.getAnnotation(RpcInterceptor.class);
-        hundredthirtynineulsgyn io = api.getAnnotation(hundredthirtynineulsgyn.class);
-        Class<?> ic = i != null ? i.value() : io != null ? io.hundredthirtyninelbytxzhrj() : null;
+        Class<?> ic = i != null ? i.value() : null;
         if (ic != null && Interceptor.class.isAssignableFrom(ic)) {
             b.addInterceptor((Interceptor) create(ic));
         }
@@ -75,13 +74,13 @@ public final class RpcEngine implements InvocationHandler {
             return m.invoke(this, args);
         }
         Map<String, Object> params = new LinkedHashMap<>();
-        hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<Object> cb = null;
+        RpcService.Callback<Object> cb = null;
         Type type = Object.class;
         boolean main = false;
         Annotation[][] anns = m.getParameterAnnotations();
         for (int i = 0; args != null && i < args.length; i++) {
-            if (args[i] instanceof hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2) {
-                cb = (hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<Object>) args[i];
+            if (args[i] instanceof RpcService.Callback) {
+                cb = (RpcService.Callback<Object>) args[i];
                 type = resultType(m.getGenericParameterTypes()[i], cb);
                 main = thread(anns[i]) == ThreadType.MAIN;
                 continue;
@@ -94,11 +93,9 @@ public final class RpcEngine implements InvocationHandler {
             }
         }
         RpcConverter rc = m.getAnnotation(RpcConverter.class);
-        hundredthirtyninevfzymbey rco = m.getAnnotation(hundredthirtyninevfzymbey.class);
-        Class<?> reqC = rc != null ? rc.value() : rco != null ? rco.hundredthirtyninelbytxzhrj() : GsonRequestConverter.class;
+        Class<?> reqC = rc != null ? rc.value() : GsonRequestConverter.class;
         RpcResponseConverter sc = m.getAnnotation(RpcResponseConverter.class);
-        hundredthirtyninepbvfkchq_2 sco = m.getAnnotation(hundredthirtyninepbvfkchq_2.class);
-        Class<?> resC = sc != null ? sc.value() : sco != null ? sco.hundredthirtyninelbytxzhrj() : GsonResponseConverter.class;
+        Class<?> resC = sc != null ? sc.value() : GsonResponseConverter.class;
 
         RequestBody body = ((RequestConverter) create(reqC)).convert(params);
         Call call = client.newCall(new Request.Builder().url(join(baseUrl, path(m))).post(body).build());
@@ -108,12 +105,12 @@ public final class RpcEngine implements InvocationHandler {
 
     /** Hands the parsed reply (or the failure) to the callback. */
     private static final class Reply implements Callback {
-        private final hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<Object> cb;
+        private final RpcService.Callback<Object> cb;
         private final Type type;
         private final boolean main;
         private final ResponseConverter converter;
 
-        Reply(hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<Object> cb, Type type, boolean main, ResponseConverter converter) {
+        Reply(RpcService.Callback<Object> cb, Type type, boolean main, ResponseConverter converter) {
             this.cb = cb;
             this.type = type;
             this.main = main;
@@ -166,15 +163,13 @@ public final class RpcEngine implements InvocationHandler {
 
     private static String path(AnnotatedElement e) {
         RpcPath p = e.getAnnotation(RpcPath.class);
-        hundredthirtyninexpdjn o = e.getAnnotation(hundredthirtyninexpdjn.class);
-        return p != null ? p.value() : o != null ? o.hundredthirtyninelbytxzhrj() : "";
+        return p != null ? p.value() : "";
     }
 
     private static String paramName(Annotation[] anns) {
         for (Annotation a : anns) {
             if (a instanceof RpcParam) return ((RpcParam) a).value();
-            if (a instanceof hundredthirtyninelhcjxnfo) return ((hundredthirtyninelhcjxnfo) a).hundredthirtyninelbytxzhrj();
-            if (a instanceof hundredthirtyninelbytxzhrj_2) return ((hundredthirtyninelbytxzhrj_2) a).hundredthirtyninelbytxzhrj();
+            if (a instanceof RpcQueryParam) return ((RpcQueryParam) a).value();
         }
         return null;
     }
@@ -182,7 +177,6 @@ public final class RpcEngine implements InvocationHandler {
     private static ThreadType thread(Annotation[] anns) {
         for (Annotation a : anns) {
             if (a instanceof RpcThread) return ((RpcThread) a).value();
-            if (a instanceof hundredthirtyninejdxqvl) return ((hundredthirtyninejdxqvl) a).hundredthirtyninelbytxzhrj();
         }
         return null;
     }

@@ -1,9 +1,14 @@
-// Stand-in for the maker's RPC SDK (outside code that can't be had): marker of an RPC interface (plain spelling).
+// Stand-in for the maker's RPC SDK (outside code that can't be had): marker of an RPC interface and its result callback.
 package com.didichuxing.foundation.rpc;
 
-public interface RpcService extends hundredthirtynineqyesfu {
+import java.io.IOException;
 
-    /** Result of one RPC call; the same callback as the other spelling's. */
-    interface Callback<T> extends hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<T> {
+public interface RpcService {
+
+    /** Result of one RPC call, on the thread the call's RpcThread annotation names. */
+    interface Callback<T> {
+        void onSuccess(T value);
+
+        void onFailure(IOException e);
     }
 }

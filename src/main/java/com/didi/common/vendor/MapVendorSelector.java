@@ -5,7 +5,7 @@ import android.content.Context;
 import com.didi.common.map.MapVendor;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.apollo.sdk.IToggle;
-import com.didichuxing.security.safecollector.hundredthirtynineqyesfu;
+import com.didichuxing.security.safecollector.SystemInfo;
 
 /**
  * 选择地图
@@ -56,7 +56,7 @@ public class MapVendorSelector {
         // With a null context packageName stays empty and matches no branch below, so the result
         // is the fallback.
         if (context != null && context.getApplicationContext() != null) {
-            packageName = hundredthirtynineqyesfu.hundredthirtyninekfjsin(context.getApplicationContext());
+            packageName = SystemInfo.getPackageName(context.getApplicationContext());
 
         }
 
@@ -174,7 +174,7 @@ public class MapVendorSelector {
         String packageName = "";
 
         if (context != null && context.getApplicationContext() != null) {
-            packageName = hundredthirtynineqyesfu.hundredthirtyninekfjsin(context.getApplicationContext());
+            packageName = SystemInfo.getPackageName(context.getApplicationContext());
         }
 
         if (packageName.equals(PSNGER_PACKAGE)) {

@@ -2,7 +2,7 @@ package com.didi.sdk.keyreport
 
 import android.content.Context
 import com.didichuxing.foundation.rpc.RpcService
-import com.didichuxing.foundation.rpc.hundredthirtyninerihnr
+import com.didichuxing.foundation.rpc.RpcServiceFactory
 
 /**
  * Builds the key-report RPC services (event vote, car circle, comments) with the foundation RPC factory.
@@ -12,7 +12,7 @@ object NetworkParameter {
     /** An RPC service of [service] whose calls go to [baseUrl]. */
     @JvmStatic
     fun <T : RpcService> create(context: Context, service: Class<T>, baseUrl: String): T =
-        hundredthirtyninerihnr(context).hundredthirtyninelbytxzhrj(service, baseUrl)
+        RpcServiceFactory(context).newRpcService(service, baseUrl)
 
     @JvmStatic
     fun <T : RpcService> createCarCircle(context: Context, service: Class<T>, baseUrl: String): T =

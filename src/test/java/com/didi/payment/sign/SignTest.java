@@ -14,7 +14,7 @@ import com.didi.payment.sign.sdk.open.model.ChannelId;
 import com.didi.payment.sign.sdk.server.SignRpcImpl;
 import com.didi.payment.sign.sdk.server.bean.SignResult;
 import com.didi.payment.sign.sdk.server.bean.SignStatus;
-import com.didichuxing.foundation.rpc.hundredthirtynineqyesfu;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.didichuxing.omega.sdk.common.record.Event;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 
@@ -50,8 +50,8 @@ public class SignTest {
         return t;
     }
 
-    private static <T> hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<T> into(Object[] box) {
-        return new hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<T>() {
+    private static <T> RpcService.Callback<T> into(Object[] box) {
+        return new RpcService.Callback<T>() {
             @Override public void onSuccess(T value) { box[0] = value; }
             @Override public void onFailure(IOException e) { throw new AssertionError(e); }
         };

@@ -4,9 +4,9 @@ import android.os.Build
 import com.didi.tools.jvmti.abi.getSupportedAbis
 import com.didi.tools.jvmti.abi.versionCheck
 import com.didi.tools.jvmti.report.CoreReporter
-import com.peltelin.driver.TestToggles
 import com.didichuxing.omega.sdk.init.OmegaSDK
-import com.didichuxing.security.safecollector.hundredthirtynineqyesfu
+import com.didichuxing.security.safecollector.SystemInfo
+import com.peltelin.driver.TestToggles
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +34,7 @@ class JvmtiTest {
         assertFalse(versionCheck(sdk + 1, sdk + 2, abi, ctx))
         assertFalse(versionCheck(sdk, sdk, "no-such-abi", ctx))
         shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "0.0.1"
-        assertEquals("0.0.1", hundredthirtynineqyesfu.hundredthirtyninevfzymbey(ctx))
+        assertEquals("0.0.1", SystemInfo.getVersionName(ctx))
         assertFalse(versionCheck(sdk, sdk, abi, ctx))
     }
 

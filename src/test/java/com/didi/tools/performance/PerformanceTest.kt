@@ -4,9 +4,9 @@ import com.didi.tools.performance.config.PerformancePreferences
 import com.didi.tools.performance.config.ProcessUtils
 import com.didi.tools.performance.hook.utils.ApolloUtils
 import com.didi.tools.performance.hook.utils.ReportUtils
-import com.peltelin.driver.TestToggles
 import com.didichuxing.omega.sdk.init.OmegaSDK
-import com.didichuxing.security.safecollector.hundredthirtynineqyesfu
+import com.didichuxing.security.safecollector.SystemInfo
+import com.peltelin.driver.TestToggles
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,7 +55,7 @@ class PerformanceTest {
     @Test
     fun hookGateFollowsToggleAndModelWhiteList() {
         assertFalse(ApolloUtils.getIsAllow())
-        val model = hundredthirtynineqyesfu.hundredthirtyninelhcjxnfo()
+        val model = SystemInfo.getModel()
         TestToggles.set("""{"hook_io_thread_count": {"allow": true, "params": {"white_models": "x1, $model"}},
             "thread_suspend_abort_hook": {"allow": true, "params": {"black_models": "$model"}}}""")
         assertTrue(ApolloUtils.getIsAllow())

@@ -6,13 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.didichuxing.foundation.gson.hundredthirtyninekfjsin;
+import com.didichuxing.foundation.gson.GsonRequestConverter;
+import com.didichuxing.foundation.gson.GsonResponseConverter;
+import com.didichuxing.foundation.rpc.annotation.RpcConverter;
+import com.didichuxing.foundation.rpc.annotation.RpcParam;
+import com.didichuxing.foundation.rpc.annotation.RpcPath;
+import com.didichuxing.foundation.rpc.annotation.RpcResponseConverter;
+import com.didichuxing.foundation.rpc.annotation.RpcThread;
+import com.didichuxing.foundation.rpc.annotation.RpcTimeout;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
-import com.didichuxing.foundation.rpc.annotation.hundredthirtynineetktgm;
-import com.didichuxing.foundation.rpc.annotation.hundredthirtyninejdxqvl;
-import com.didichuxing.foundation.rpc.annotation.hundredthirtyninelhcjxnfo;
-import com.didichuxing.foundation.rpc.annotation.hundredthirtyninevfzymbey;
-import com.didichuxing.foundation.rpc.annotation.hundredthirtyninexpdjn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,14 +31,14 @@ import standin.backend.DriverBackend;
 public class RpcTest {
 
     /** Annotated like the pay sign API. */
-    @hundredthirtynineetktgm(hundredthirtyninelbytxzhrj = 30000L)
-    @hundredthirtyninexpdjn(hundredthirtyninelbytxzhrj = "/web_wallet/passenger")
-    public interface SignLikeApi extends hundredthirtynineqyesfu {
-        @com.didichuxing.foundation.rpc.annotation.hundredthirtyninepbvfkchq_2(hundredthirtyninelbytxzhrj = com.didichuxing.foundation.gson.hundredthirtyninelbytxzhrj_2.class)
-        @hundredthirtyninevfzymbey(hundredthirtyninelbytxzhrj = hundredthirtyninekfjsin.class)
-        @hundredthirtyninexpdjn(hundredthirtyninelbytxzhrj = "/withholdSign")
-        Object sign(@hundredthirtyninelhcjxnfo(hundredthirtyninelbytxzhrj = "") Map<String, Object> params,
-                    @hundredthirtyninejdxqvl(hundredthirtyninelbytxzhrj = ThreadType.MAIN) hundredthirtyninelbytxzhrj_2<Echo> callback);
+    @RpcTimeout(30000L)
+    @RpcPath("/web_wallet/passenger")
+    public interface SignLikeApi extends RpcService {
+        @RpcResponseConverter(GsonResponseConverter.class)
+        @RpcConverter(GsonRequestConverter.class)
+        @RpcPath("/withholdSign")
+        Object sign(@RpcParam("") Map<String, Object> params,
+                    @RpcThread(ThreadType.MAIN) Callback<Echo> callback);
     }
 
     public static class Echo {
@@ -54,9 +56,9 @@ public class RpcTest {
         DriverBackend.start();
         Echo[] got = new Echo[1];
         Looper[] on = new Looper[1];
-        new hundredthirtyninerihnr(RuntimeEnvironment.getApplication())
-                .hundredthirtyninelbytxzhrj(SignLikeApi.class, "https://wallet.example")
-                .sign(Collections.singletonMap("channel_id", 150), new hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<Echo>() {
+        new RpcServiceFactory(RuntimeEnvironment.getApplication())
+                .newRpcService(SignLikeApi.class, "https://wallet.example")
+                .sign(Collections.singletonMap("channel_id", 150), new RpcService.Callback<Echo>() {
                     @Override public void onSuccess(Echo value) { got[0] = value; on[0] = Looper.myLooper(); }
                     @Override public void onFailure(IOException e) { throw new AssertionError(e); }
                 });

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.didichuxing.foundation.rpc.hundredthirtynineqyesfu;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.kf.universal.auth.api.verify.VerifyPresenterImpl;
 import com.kf.universal.auth.api.verify.bean.IdentityBean;
 import com.kf.universal.auth.api.verify.bean.VerifyBean;
@@ -43,9 +43,9 @@ public class AuthTest {
     }
 
     /** Runs the main looper until the call's reply arrives. */
-    private static <T> T call(Consumer<hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<T>> rpc) throws InterruptedException {
+    private static <T> T call(Consumer<RpcService.Callback<T>> rpc) throws InterruptedException {
         List<T> got = new ArrayList<>();
-        rpc.accept(new hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<T>() {
+        rpc.accept(new RpcService.Callback<T>() {
             @Override public void onSuccess(T value) { got.add(value); }
             @Override public void onFailure(IOException e) { throw new AssertionError(e); }
         });

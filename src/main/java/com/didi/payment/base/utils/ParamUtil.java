@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.didi.sdk.business.api.LocationService;
-import com.didi.sdk.hundredthirtyninemflganga.hundredthirtyninebqjduuu_2;
+import com.didi.sdk.suuid.SuuidHelper;
 import com.didi.unifylogin.api.LoginFacade;
 import com.didi.sdk.util.SystemUtil;
 
@@ -31,7 +31,7 @@ public class ParamUtil {
         params.put("appversion", SystemUtil.getVersionName(context));
         params.put("os", Build.VERSION.RELEASE);
         params.put("model", SystemUtil.getModel());
-        params.put("suuid", hundredthirtyninebqjduuu_2.hundredthirtyninekfjsin());
+        params.put("suuid", SuuidHelper.getSuuid());
         params.put("lang", "zh-CN");
         return params;
     }

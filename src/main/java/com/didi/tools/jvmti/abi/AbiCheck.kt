@@ -5,7 +5,7 @@ import android.os.Build
 import android.text.TextUtils
 
 import com.didi.tools.jvmti.config.JvmtiSwitch
-import com.didichuxing.security.safecollector.hundredthirtynineqyesfu
+import com.didichuxing.security.safecollector.SystemInfo
 
 @Suppress("DEPRECATION")
 fun getSupportedAbis(): Array<String> {
@@ -39,5 +39,5 @@ fun versionCheck(minSdk: Int, maxSdk: Int, requireAbi: String, context: Context)
     return permissionCheck(minSdk, maxSdk, requireAbi)
             //下发开关和安全包的开关
             && JvmtiSwitch.isEnabled()
-            && !JvmtiSwitch.blockedList().contains(hundredthirtynineqyesfu.hundredthirtyninevfzymbey(context))
+            && !JvmtiSwitch.blockedList().contains(SystemInfo.getVersionName(context))
 }

@@ -3,10 +3,11 @@ package com.kf.universal.base.http;
 import android.content.Context;
 import android.os.Build;
 
-import com.didi.sdk.hundredthirtyninemflganga.hundredthirtyninebqjduuu_2;
+import com.didi.sdk.suuid.SuuidHelper;
 import com.didi.sdk.util.SystemUtil;
-import com.didichuxing.foundation.rpc.hundredthirtynineqyesfu;
-import com.didichuxing.foundation.rpc.hundredthirtyninerihnr;
+import com.didi.sdk.util.collection.CollectionUtil;
+import com.didichuxing.foundation.rpc.RpcService;
+import com.didichuxing.foundation.rpc.RpcServiceFactory;
 import com.kf.universal.base.log.LogUtil;
 import com.kf.universal.base.utils.CommonParamUtils;
 import com.kf.universal.open.param.UniversalPayParams;
@@ -39,8 +40,8 @@ public class HttpManager {
         this.baseUrl = baseUrl;
     }
 
-    public <T extends hundredthirtynineqyesfu> T createService(Class<T> service) {
-        return new hundredthirtyninerihnr(context).hundredthirtyninelbytxzhrj(service, baseUrl);
+    public <T extends RpcService> T createService(Class<T> service) {
+        return new RpcServiceFactory(context).newRpcService(service, baseUrl);
     }
 
     public Map<String, Object> signParams(Object sign) {
@@ -53,7 +54,7 @@ public class HttpManager {
     public Map<String, Object> signParams(Map<String, String> specialParams, Object sign) {
         Map<String, String> properties = buildBaseParams();
 
-        if (!com.didi.sdk.util.hundredthirtyninelbytxzhrj.hundredthirtyninelbytxzhrj_2.hundredthirtyninelbytxzhrj(specialParams)) {
+        if (!CollectionUtil.isEmptyMap(specialParams)) {
             properties.putAll(specialParams);
         }
         return signer.sign(properties, sign);
@@ -80,12 +81,12 @@ public class HttpManager {
         // the map is still returned for signing.
         try {
             props.put("lang", "zh-CN");
-            props.put("suuid", hundredthirtyninebqjduuu_2.hundredthirtyninekfjsin());
+            props.put("suuid", SuuidHelper.getSuuid());
             props.put("ddfp", SystemUtil.getIMEI());
             props.put("uuid", CommonParamUtils.getParam(context, "uuid"));
             // This replaces the token taken from params.outToken above.
             props.put("token", CommonParamUtils.getParam(context, "token"));
-            props.put("app_uni_id", com.didichuxing.security.safecollector.hundredthirtynineqyesfu.hundredthirtyninekfjsin(context));
+            props.put("app_uni_id", com.didichuxing.security.safecollector.SystemInfo.getPackageName(context));
 
             // Entries with a null key or value are skipped. The others overwrite earlier entries
             // with the same key.

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.didi.sdk.business.api.LocationService;
 import com.didi.sdk.business.api.LoginInfoProvider;
-import com.didi.sdk.hundredthirtyninemflganga.hundredthirtyninebqjduuu_2;
+import com.didi.sdk.suuid.SuuidHelper;
 import com.didi.sdk.util.SystemUtil;
 
 import java.util.HashMap;
@@ -21,7 +21,7 @@ public class CommonParamUtils {
         HashMap<String, Object> params = new HashMap<>();
         params.put("token", LoginInfoProvider.getInstance().getTicket());
         params.put("uid", LoginInfoProvider.getInstance().getUid());
-        params.put("uuid", hundredthirtyninebqjduuu_2.hundredthirtyninekfjsin());
+        params.put("uuid", SuuidHelper.getSuuid());
         params.put("city_id", String.valueOf(LocationService.getInstance().getCityId()));
         params.put("appversion", SystemUtil.getVersionName(context));
         params.put("model", SystemUtil.getModel());

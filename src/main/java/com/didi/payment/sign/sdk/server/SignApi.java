@@ -4,15 +4,17 @@ import com.didi.payment.base.interceptor.HeaderInterceptor;
 import com.didi.payment.sign.sdk.server.bean.SignCancelResult;
 import com.didi.payment.sign.sdk.server.bean.SignResult;
 import com.didi.payment.sign.sdk.server.bean.SignStatus;
-import com.didichuxing.foundation.gson.hundredthirtyninekfjsin;
+import com.didichuxing.foundation.gson.GsonRequestConverter;
+import com.didichuxing.foundation.gson.GsonResponseConverter;
+import com.didichuxing.foundation.rpc.RpcService;
+import com.didichuxing.foundation.rpc.annotation.RpcConverter;
+import com.didichuxing.foundation.rpc.annotation.RpcInterceptor;
+import com.didichuxing.foundation.rpc.annotation.RpcParam;
+import com.didichuxing.foundation.rpc.annotation.RpcPath;
+import com.didichuxing.foundation.rpc.annotation.RpcResponseConverter;
+import com.didichuxing.foundation.rpc.annotation.RpcThread;
+import com.didichuxing.foundation.rpc.annotation.RpcTimeout;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
-import com.didichuxing.foundation.rpc.annotation.hundredthirtynineetktgm;
-import com.didichuxing.foundation.rpc.annotation.hundredthirtyninejdxqvl;
-import com.didichuxing.foundation.rpc.annotation.hundredthirtyninelhcjxnfo;
-import com.didichuxing.foundation.rpc.annotation.hundredthirtynineulsgyn;
-import com.didichuxing.foundation.rpc.annotation.hundredthirtyninevfzymbey;
-import com.didichuxing.foundation.rpc.annotation.hundredthirtyninexpdjn;
-import com.didichuxing.foundation.rpc.hundredthirtynineqyesfu;
 
 import java.util.Map;
 
@@ -20,10 +22,10 @@ import java.util.Map;
  * 代扣签约接口
  *
  */
-@hundredthirtynineetktgm(hundredthirtyninelbytxzhrj = 1000L * 30)
-@hundredthirtynineulsgyn(hundredthirtyninelbytxzhrj = HeaderInterceptor.class)
-@hundredthirtyninexpdjn(hundredthirtyninelbytxzhrj = "/web_wallet/passenger")
-public interface SignApi extends hundredthirtynineqyesfu {
+@RpcTimeout(1000L * 30)
+@RpcInterceptor(HeaderInterceptor.class)
+@RpcPath("/web_wallet/passenger")
+public interface SignApi extends RpcService {
 
     /**
      * 免密签约
@@ -31,39 +33,39 @@ public interface SignApi extends hundredthirtynineqyesfu {
      * @param params
      * @param callback
      */
-    @com.didichuxing.foundation.rpc.annotation.hundredthirtyninepbvfkchq_2(hundredthirtyninelbytxzhrj = com.didichuxing.foundation.gson.hundredthirtyninelbytxzhrj_2.class)
-    @hundredthirtyninevfzymbey(hundredthirtyninelbytxzhrj = hundredthirtyninekfjsin.class)
-    @hundredthirtyninexpdjn(hundredthirtyninelbytxzhrj = "/withholdSign")
-    Object sign(@hundredthirtyninelhcjxnfo(hundredthirtyninelbytxzhrj = "") Map<String, Object> params, //
-                @hundredthirtyninejdxqvl(hundredthirtyninelbytxzhrj = ThreadType.MAIN) hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<SignResult> callback);
+    @RpcResponseConverter(GsonResponseConverter.class)
+    @RpcConverter(GsonRequestConverter.class)
+    @RpcPath("/withholdSign")
+    Object sign(@RpcParam("") Map<String, Object> params, //
+                @RpcThread(ThreadType.MAIN) RpcService.Callback<SignResult> callback);
 
     /**
      * 取消签约
      *
      * @param callback
      */
-    @com.didichuxing.foundation.rpc.annotation.hundredthirtyninepbvfkchq_2(hundredthirtyninelbytxzhrj = com.didichuxing.foundation.gson.hundredthirtyninelbytxzhrj_2.class)
-    @hundredthirtyninevfzymbey(hundredthirtyninelbytxzhrj = hundredthirtyninekfjsin.class)
-    @hundredthirtyninexpdjn(hundredthirtyninelbytxzhrj = "/withholdCancel")
-    Object cancelSign(@hundredthirtyninelhcjxnfo(hundredthirtyninelbytxzhrj = "") Map<String, Object> params, //
-                      @hundredthirtyninejdxqvl(hundredthirtyninelbytxzhrj = ThreadType.MAIN) hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<SignCancelResult> callback);
+    @RpcResponseConverter(GsonResponseConverter.class)
+    @RpcConverter(GsonRequestConverter.class)
+    @RpcPath("/withholdCancel")
+    Object cancelSign(@RpcParam("") Map<String, Object> params, //
+                      @RpcThread(ThreadType.MAIN) RpcService.Callback<SignCancelResult> callback);
 
     /**
      * 免密签约状态轮询接口 */
-    @com.didichuxing.foundation.rpc.annotation.hundredthirtyninepbvfkchq_2(hundredthirtyninelbytxzhrj = com.didichuxing.foundation.gson.hundredthirtyninelbytxzhrj_2.class)
-    @hundredthirtyninevfzymbey(hundredthirtyninelbytxzhrj = hundredthirtyninekfjsin.class)
-    @hundredthirtyninexpdjn(hundredthirtyninelbytxzhrj = "/withholdPollingQuery")
-    Object queryPolling(@hundredthirtyninelhcjxnfo(hundredthirtyninelbytxzhrj = "") Map<String, Object> params, //
-              @hundredthirtyninejdxqvl(hundredthirtyninelbytxzhrj = ThreadType.MAIN) hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<SignStatus> callback);
+    @RpcResponseConverter(GsonResponseConverter.class)
+    @RpcConverter(GsonRequestConverter.class)
+    @RpcPath("/withholdPollingQuery")
+    Object queryPolling(@RpcParam("") Map<String, Object> params, //
+              @RpcThread(ThreadType.MAIN) RpcService.Callback<SignStatus> callback);
 
     /**
      * 查询用户签约信息
      *
      * @param params
      */
-    @com.didichuxing.foundation.rpc.annotation.hundredthirtyninepbvfkchq_2(hundredthirtyninelbytxzhrj = com.didichuxing.foundation.gson.hundredthirtyninelbytxzhrj_2.class)
-    @hundredthirtyninevfzymbey(hundredthirtyninelbytxzhrj = hundredthirtyninekfjsin.class)
-    @hundredthirtyninexpdjn(hundredthirtyninelbytxzhrj = "/withholdSignInfo")
-    Object querySignInfo(@hundredthirtyninelhcjxnfo(hundredthirtyninelbytxzhrj = "") Map<String, Object> params, //
-               @hundredthirtyninejdxqvl(hundredthirtyninelbytxzhrj = ThreadType.MAIN) hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<SignStatus> callback);
+    @RpcResponseConverter(GsonResponseConverter.class)
+    @RpcConverter(GsonRequestConverter.class)
+    @RpcPath("/withholdSignInfo")
+    Object querySignInfo(@RpcParam("") Map<String, Object> params, //
+               @RpcThread(ThreadType.MAIN) RpcService.Callback<SignStatus> callback);
 }

@@ -3,7 +3,7 @@ package com.didi.payment.sign.sdk.server;
 import com.didi.payment.sign.sdk.server.bean.SignCancelResult;
 import com.didi.payment.sign.sdk.server.bean.SignResult;
 import com.didi.payment.sign.sdk.server.bean.SignStatus;
-import com.didichuxing.foundation.rpc.hundredthirtynineqyesfu;
+import com.didichuxing.foundation.rpc.RpcService;
 
 /**
  * 签约 RPC 接口抽象
@@ -21,7 +21,7 @@ public interface SignRpc {
      * @param callback
      */
     void sign(int channelId, int bindType, String signChannelAppid, String returnUrl, String callbackParams,//
-              hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<SignResult> callback);
+              RpcService.Callback<SignResult> callback);
 
     /**
      * 取消签约
@@ -30,7 +30,7 @@ public interface SignRpc {
      * @param actionType 大于 0 时才上传
      * @param callback
      */
-    void cancelSign(int channelId, int actionType, hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<SignCancelResult> callback);
+    void cancelSign(int channelId, int actionType, RpcService.Callback<SignCancelResult> callback);
 
     /**
      * 状态轮询接口
@@ -39,12 +39,12 @@ public interface SignRpc {
      * @param pollingTimes 轮询次数
      * @param callback
      */
-    void pollStatus(int channelId, int pollingTimes, int actionType, hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<SignStatus> callback);
+    void pollStatus(int channelId, int pollingTimes, int actionType, RpcService.Callback<SignStatus> callback);
 
     /**
      * 获取用户签约信息 
      *
      * @param callback
      */
-    void querySignStatus(hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<SignStatus> callback);
+    void querySignStatus(RpcService.Callback<SignStatus> callback);
 }

@@ -9,8 +9,8 @@ import com.didi.payment.sign.sdk.open.model.ChannelId;
 import com.didi.payment.sign.sdk.server.bean.SignCancelResult;
 import com.didi.payment.sign.sdk.server.bean.SignResult;
 import com.didi.payment.sign.sdk.server.bean.SignStatus;
-import com.didichuxing.foundation.rpc.hundredthirtynineqyesfu;
-import com.didichuxing.foundation.rpc.hundredthirtyninerihnr;
+import com.didichuxing.foundation.rpc.RpcService;
+import com.didichuxing.foundation.rpc.RpcServiceFactory;
 
 import java.util.HashMap;
 
@@ -45,7 +45,7 @@ public class SignRpcImpl implements SignRpc {
             hostUrl = "https://wallet.example";
         }
 
-        api = new hundredthirtyninerihnr(context).hundredthirtyninelbytxzhrj(//
+        api = new RpcServiceFactory(context).newRpcService(//
                 SignApi.class, hostUrl);
     }
 
@@ -59,7 +59,7 @@ public class SignRpcImpl implements SignRpc {
     }
 
     @Override
-    public void sign(int channelId, int bindType, String signChannelAppid, String returnUrl, String callbackParams, hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<SignResult> callback) {
+    public void sign(int channelId, int bindType, String signChannelAppid, String returnUrl, String callbackParams, RpcService.Callback<SignResult> callback) {
         HashMap<String, Object> params = createParams();
         // ---------- request params ----------
         params.put(KEY_BIND_TYPE, bindType);
@@ -84,7 +84,7 @@ public class SignRpcImpl implements SignRpc {
     }
 
     @Override
-    public void cancelSign(int channelId, int actionType, hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<SignCancelResult> callback) {
+    public void cancelSign(int channelId, int actionType, RpcService.Callback<SignCancelResult> callback) {
         HashMap<String, Object> params = createParams();
         params.put(KEY_CHANNEL_ID, channelId);
         // actionType is sent only when positive; zero or a negative value omits the key, as the
@@ -99,7 +99,7 @@ public class SignRpcImpl implements SignRpc {
     }
 
     @Override
-    public void pollStatus(int channelId, int pollingTimes, int actionType, hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<SignStatus> callback) {
+    public void pollStatus(int channelId, int pollingTimes, int actionType, RpcService.Callback<SignStatus> callback) {
         HashMap<String, Object> params = createParams();
         params.put(KEY_CHANNEL_ID, channelId);
         // pollingTimes is always sent, including zero, unlike actionType.
@@ -114,7 +114,7 @@ public class SignRpcImpl implements SignRpc {
     }
 
     @Override
-    public void querySignStatus(hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<SignStatus> callback) {
+    public void querySignStatus(RpcService.Callback<SignStatus> callback) {
         HashMap<String, Object> params = createParams();
         // Only the common parameters are sent; this query names no channel.
         api.querySignInfo(params, callback);

@@ -2,7 +2,7 @@ package com.didi.tools.performance.hook.utils
 
 import android.text.TextUtils
 import com.didichuxing.apollo.sdk.Apollo
-import com.didichuxing.security.safecollector.hundredthirtynineqyesfu
+import com.didichuxing.security.safecollector.SystemInfo
 
 class ApolloUtils {
     companion object {
@@ -28,7 +28,7 @@ class ApolloUtils {
 
             if (TextUtils.isEmpty(whiteModels)) return true
 
-            val currentModel = hundredthirtynineqyesfu.hundredthirtyninelhcjxnfo()
+            val currentModel = SystemInfo.getModel()
 
             val models = whiteModels.split(",")
             models.forEach {
@@ -57,7 +57,7 @@ class ApolloUtils {
 
             if (TextUtils.isEmpty(blackModels)) return true
 
-            val currentModel = hundredthirtynineqyesfu.hundredthirtyninelhcjxnfo()
+            val currentModel = SystemInfo.getModel()
 
             val models = blackModels.split(",")
             models.forEach {
@@ -84,7 +84,7 @@ class ApolloUtils {
 
             if (TextUtils.isEmpty(blackModels)) return true
 
-            val currentModel = hundredthirtynineqyesfu.hundredthirtyninelhcjxnfo()
+            val currentModel = SystemInfo.getModel()
 
             val models = blackModels.split(",")
             models.forEach {

@@ -1,7 +1,7 @@
 package com.didi.tools.performance.hook.utils
 
 import com.didichuxing.omega.sdk.init.OmegaSDK
-import com.didichuxing.security.safecollector.hundredthirtynineqyesfu
+import com.didichuxing.security.safecollector.SystemInfo
 
 import java.util.HashMap
 
@@ -41,7 +41,7 @@ class ReportUtils {
             // together.
             params["sdk_ver"] = "0.1.9"
             // The string template turns a null model into the text "null" rather than failing.
-            params["model"] = "${hundredthirtynineqyesfu.hundredthirtyninelhcjxnfo()}"
+            params["model"] = "${SystemInfo.getModel()}"
             OmegaSDK.trackEvent(HOOK_IO_THREAD_ERROR_EVENT, params)
             SpUtils.instance.putBoolean("is_reported", true)
         }
@@ -56,7 +56,7 @@ class ReportUtils {
             if (SpUtils.instance.getBoolean("is_init_reported", false)) return
             val params = HashMap<String, Any>()
             params["sdk_ver"] = "0.1.9"
-            params["model"] = "${hundredthirtynineqyesfu.hundredthirtyninelhcjxnfo()}"
+            params["model"] = "${SystemInfo.getModel()}"
             OmegaSDK.trackEvent(HOOK_IO_THREAD_INIT_ERROR_EVENT, params)
             SpUtils.instance.putBoolean("is_init_reported", true)
         }
@@ -71,7 +71,7 @@ class ReportUtils {
             params["type"] = type
             params["msg"] = msg
             params["sdk_ver"] = "0.1.9"
-            params["model"] = "${hundredthirtynineqyesfu.hundredthirtyninelhcjxnfo()}"
+            params["model"] = "${SystemInfo.getModel()}"
             OmegaSDK.trackEvent(HOOK_IO_THREAD_MSG_EVENT, params)
         }
 
@@ -84,7 +84,7 @@ class ReportUtils {
             params["type"] = type
             params["msg"] = msg
             params["sdk_ver"] = "0.1.9"
-            params["model"] = "${hundredthirtynineqyesfu.hundredthirtyninelhcjxnfo()}"
+            params["model"] = "${SystemInfo.getModel()}"
             OmegaSDK.trackEvent(THREAD_SUSPEND_ABORT_HOOK_EVENT, params)
         }
     }

@@ -1,14 +1,18 @@
 package com.kf.universal.auth.api.verify;
 
-import com.didichuxing.foundation.gson.hundredthirtyninekfjsin;
-import com.didichuxing.foundation.net.rpc.http.hundredthirtyninelbytxzhrj.hundredthirtynineulsgyn;
+import com.didichuxing.foundation.gson.GsonRequestConverter;
+import com.didichuxing.foundation.gson.GsonResponseConverter;
+import com.didichuxing.foundation.net.rpc.http.FormRequestConverter;
+import com.didichuxing.foundation.net.rpc.http.annotation.RpcHttpMethod;
+import com.didichuxing.foundation.rpc.RpcService;
+import com.didichuxing.foundation.rpc.annotation.RpcConverter;
+import com.didichuxing.foundation.rpc.annotation.RpcParam;
+import com.didichuxing.foundation.rpc.annotation.RpcPath;
+import com.didichuxing.foundation.rpc.annotation.RpcQueryParam;
+import com.didichuxing.foundation.rpc.annotation.RpcResponseConverter;
+import com.didichuxing.foundation.rpc.annotation.RpcThread;
+import com.didichuxing.foundation.rpc.annotation.RpcTimeout;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
-import com.didichuxing.foundation.rpc.annotation.hundredthirtynineetktgm;
-import com.didichuxing.foundation.rpc.annotation.hundredthirtyninejdxqvl;
-import com.didichuxing.foundation.rpc.annotation.hundredthirtyninelhcjxnfo;
-import com.didichuxing.foundation.rpc.annotation.hundredthirtyninevfzymbey;
-import com.didichuxing.foundation.rpc.annotation.hundredthirtyninexpdjn;
-import com.didichuxing.foundation.rpc.hundredthirtynineqyesfu;
 import com.kf.universal.auth.api.verify.bean.BindUrlBean;
 import com.kf.universal.auth.api.verify.bean.IdentityBean;
 import com.kf.universal.auth.api.verify.bean.UnionIdBean;
@@ -19,8 +23,8 @@ import java.util.Map;
 /**
  * @desc : 校验接口
  */
-@hundredthirtynineetktgm(hundredthirtyninelbytxzhrj = 30000L)
-public interface ChannelVerifyApi extends hundredthirtynineqyesfu {
+@RpcTimeout(30000L)
+public interface ChannelVerifyApi extends RpcService {
 
     /**
      * 校验身份信息
@@ -28,11 +32,11 @@ public interface ChannelVerifyApi extends hundredthirtynineqyesfu {
      * @param params   请求参数
      * @param callback 结果回调
      */
-    @hundredthirtynineulsgyn
-    @com.didichuxing.foundation.rpc.annotation.hundredthirtyninepbvfkchq_2(hundredthirtyninelbytxzhrj = com.didichuxing.foundation.gson.hundredthirtyninelbytxzhrj_2.class)
-    @hundredthirtyninevfzymbey(hundredthirtyninelbytxzhrj = com.didichuxing.foundation.net.rpc.http.hundredthirtyninebqjduuu_2.class)
-    @hundredthirtyninexpdjn(hundredthirtyninelbytxzhrj = "/channel/identity/verify")
-    Object verifyIdentity(@com.didichuxing.foundation.rpc.annotation.hundredthirtyninelbytxzhrj_2(hundredthirtyninelbytxzhrj = "") Map<String, Object> params, @hundredthirtyninejdxqvl(hundredthirtyninelbytxzhrj = ThreadType.MAIN) hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<IdentityBean> callback);
+    @RpcHttpMethod
+    @RpcResponseConverter(GsonResponseConverter.class)
+    @RpcConverter(FormRequestConverter.class)
+    @RpcPath("/channel/identity/verify")
+    Object verifyIdentity(@RpcQueryParam("") Map<String, Object> params, @RpcThread(ThreadType.MAIN) RpcService.Callback<IdentityBean> callback);
 
     /**
      * 校验身份信息（v2）
@@ -40,11 +44,11 @@ public interface ChannelVerifyApi extends hundredthirtynineqyesfu {
      * @param params   参数
      * @param callback 回调函数
      */
-    @hundredthirtynineulsgyn
-    @com.didichuxing.foundation.rpc.annotation.hundredthirtyninepbvfkchq_2(hundredthirtyninelbytxzhrj = com.didichuxing.foundation.gson.hundredthirtyninelbytxzhrj_2.class)
-    @hundredthirtyninevfzymbey(hundredthirtyninelbytxzhrj = com.didichuxing.foundation.net.rpc.http.hundredthirtyninebqjduuu_2.class)
-    @hundredthirtyninexpdjn(hundredthirtyninelbytxzhrj = "/v2/channel/identity/verify")
-    Object verifyIdentityV2(@com.didichuxing.foundation.rpc.annotation.hundredthirtyninelbytxzhrj_2(hundredthirtyninelbytxzhrj = "") Map<String, Object> params, @hundredthirtyninejdxqvl(hundredthirtyninelbytxzhrj = ThreadType.MAIN) hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<IdentityBean> callback);
+    @RpcHttpMethod
+    @RpcResponseConverter(GsonResponseConverter.class)
+    @RpcConverter(FormRequestConverter.class)
+    @RpcPath("/v2/channel/identity/verify")
+    Object verifyIdentityV2(@RpcQueryParam("") Map<String, Object> params, @RpcThread(ThreadType.MAIN) RpcService.Callback<IdentityBean> callback);
 
     /**
      * 获取渠道list
@@ -52,11 +56,11 @@ public interface ChannelVerifyApi extends hundredthirtynineqyesfu {
      * @param params   请求参数
      * @param callback 结果回调
      */
-    @hundredthirtynineulsgyn
-    @com.didichuxing.foundation.rpc.annotation.hundredthirtyninepbvfkchq_2(hundredthirtyninelbytxzhrj = com.didichuxing.foundation.gson.hundredthirtyninelbytxzhrj_2.class)
-    @hundredthirtyninevfzymbey(hundredthirtyninelbytxzhrj = hundredthirtyninekfjsin.class)
-    @hundredthirtyninexpdjn(hundredthirtyninelbytxzhrj = "/v2/channel/list")
-    Object getChannelList(@com.didichuxing.foundation.rpc.annotation.hundredthirtyninelbytxzhrj_2(hundredthirtyninelbytxzhrj = "") @hundredthirtyninelhcjxnfo(hundredthirtyninelbytxzhrj = "") Map<String, Object> params, @hundredthirtyninejdxqvl(hundredthirtyninelbytxzhrj = ThreadType.MAIN) hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<VerifyBean> callback);
+    @RpcHttpMethod
+    @RpcResponseConverter(GsonResponseConverter.class)
+    @RpcConverter(GsonRequestConverter.class)
+    @RpcPath("/v2/channel/list")
+    Object getChannelList(@RpcQueryParam("") @RpcParam("") Map<String, Object> params, @RpcThread(ThreadType.MAIN) RpcService.Callback<VerifyBean> callback);
 
     /**
      * 发起绑定
@@ -64,11 +68,11 @@ public interface ChannelVerifyApi extends hundredthirtynineqyesfu {
      * @param params   请求参数
      * @param callback 结果回调
      */
-    @hundredthirtynineulsgyn
-    @com.didichuxing.foundation.rpc.annotation.hundredthirtyninepbvfkchq_2(hundredthirtyninelbytxzhrj = com.didichuxing.foundation.gson.hundredthirtyninelbytxzhrj_2.class)
-    @hundredthirtyninevfzymbey(hundredthirtyninelbytxzhrj = com.didichuxing.foundation.net.rpc.http.hundredthirtyninebqjduuu_2.class)
-    @hundredthirtyninexpdjn(hundredthirtyninelbytxzhrj = "/channel/bind")
-    Object bindChannel(@com.didichuxing.foundation.rpc.annotation.hundredthirtyninelbytxzhrj_2(hundredthirtyninelbytxzhrj = "") Map<String, Object> params, @hundredthirtyninejdxqvl(hundredthirtyninelbytxzhrj = ThreadType.MAIN) hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<BindUrlBean> callback);
+    @RpcHttpMethod
+    @RpcResponseConverter(GsonResponseConverter.class)
+    @RpcConverter(FormRequestConverter.class)
+    @RpcPath("/channel/bind")
+    Object bindChannel(@RpcQueryParam("") Map<String, Object> params, @RpcThread(ThreadType.MAIN) RpcService.Callback<BindUrlBean> callback);
 
     /**
      * 获取用户微信unionId
@@ -76,10 +80,10 @@ public interface ChannelVerifyApi extends hundredthirtynineqyesfu {
      * @param params   含微信登陆获取到的code的参数
      * @param callback 登陆回调
      */
-    @hundredthirtynineulsgyn
-    @com.didichuxing.foundation.rpc.annotation.hundredthirtyninepbvfkchq_2(hundredthirtyninelbytxzhrj = com.didichuxing.foundation.gson.hundredthirtyninelbytxzhrj_2.class)
-    @hundredthirtyninevfzymbey(hundredthirtyninelbytxzhrj = com.didichuxing.foundation.net.rpc.http.hundredthirtyninebqjduuu_2.class)
-    @hundredthirtyninexpdjn(hundredthirtyninelbytxzhrj = "/webapp/platform/oauth2/code2UnionId")
-    Object getUnionId(@com.didichuxing.foundation.rpc.annotation.hundredthirtyninelbytxzhrj_2(hundredthirtyninelbytxzhrj = "") Map<String, Object> params, @hundredthirtyninejdxqvl(hundredthirtyninelbytxzhrj = ThreadType.MAIN) hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<UnionIdBean> callback);
+    @RpcHttpMethod
+    @RpcResponseConverter(GsonResponseConverter.class)
+    @RpcConverter(FormRequestConverter.class)
+    @RpcPath("/webapp/platform/oauth2/code2UnionId")
+    Object getUnionId(@RpcQueryParam("") Map<String, Object> params, @RpcThread(ThreadType.MAIN) RpcService.Callback<UnionIdBean> callback);
 
 }

@@ -1,6 +1,6 @@
 package com.kf.universal.auth.api.verify;
 
-import com.didichuxing.foundation.rpc.hundredthirtynineqyesfu;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.kf.universal.auth.api.verify.bean.BindUrlBean;
 import com.kf.universal.auth.api.verify.bean.IdentityBean;
 import com.kf.universal.auth.api.verify.bean.UnionIdBean;
@@ -15,9 +15,9 @@ public interface VerifyPresenter {
     /**
      * Channel list request with no source or token, product id 0 and both flags false.
      */
-    void getVerifyInfo(hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<VerifyBean> callback);
+    void getVerifyInfo(RpcService.Callback<VerifyBean> callback);
 
-    void getChannelList(String appSource, String token, int productId, boolean requestSign, int payCreate, hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<VerifyBean> callback);
+    void getChannelList(String appSource, String token, int productId, boolean requestSign, int payCreate, RpcService.Callback<VerifyBean> callback);
 
     /**
      * 校验身份信息
@@ -25,19 +25,19 @@ public interface VerifyPresenter {
      * @param openId   用户身份凭证
      * @param callback 结果回调
      */
-    void verifyIdentity(int channelId, String openId, int opType, int sessionId, String token, hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<IdentityBean> callback);
+    void verifyIdentity(int channelId, String openId, int opType, int sessionId, String token, RpcService.Callback<IdentityBean> callback);
 
     /**
      * 校验产品实验
      */
 
-    void verifyIdentityByProduct(int channelId, int sessionId, hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<IdentityBean> callback);
+    void verifyIdentityByProduct(int channelId, int sessionId, RpcService.Callback<IdentityBean> callback);
 
     /**
      * path is sent as the token and channelId as its decimal string, together with the nested
      * public params.
      */
-    void getBindUrl(int channelId, String path, hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<BindUrlBean> callback);
+    void getBindUrl(int channelId, String path, RpcService.Callback<BindUrlBean> callback);
 
     /**
      * 获取用户微信unionId
@@ -45,5 +45,5 @@ public interface VerifyPresenter {
      * @param params   微信登陆获取到的code
      * @param callback 登陆回调
      */
-    void getUnionId(String appId, String params, hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<UnionIdBean> callback);
+    void getUnionId(String appId, String params, RpcService.Callback<UnionIdBean> callback);
 }

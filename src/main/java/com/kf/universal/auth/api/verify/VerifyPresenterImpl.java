@@ -3,8 +3,8 @@ package com.kf.universal.auth.api.verify;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.didichuxing.foundation.rpc.hundredthirtynineqyesfu;
-import com.didichuxing.foundation.rpc.hundredthirtyninerihnr;
+import com.didichuxing.foundation.rpc.RpcService;
+import com.didichuxing.foundation.rpc.RpcServiceFactory;
 import com.kf.universal.auth.api.verify.bean.BindUrlBean;
 import com.kf.universal.auth.api.verify.bean.IdentityBean;
 import com.kf.universal.auth.api.verify.bean.UnionIdBean;
@@ -52,8 +52,8 @@ public class VerifyPresenterImpl implements VerifyPresenter {
 
     public VerifyPresenterImpl(Context context) {
         this.context = context;
-        verifyApi = new hundredthirtyninerihnr(context).hundredthirtyninelbytxzhrj(ChannelVerifyApi.class, "https://pay.service.example/web_wallet/passenger/pay");
-        commonApi = new hundredthirtyninerihnr(context).hundredthirtyninelbytxzhrj(ChannelVerifyApi.class, "https://common.service.example");
+        verifyApi = new RpcServiceFactory(context).newRpcService(ChannelVerifyApi.class, "https://pay.service.example/web_wallet/passenger/pay");
+        commonApi = new RpcServiceFactory(context).newRpcService(ChannelVerifyApi.class, "https://common.service.example");
     }
 
     /**
@@ -68,7 +68,7 @@ public class VerifyPresenterImpl implements VerifyPresenter {
      * 获取渠道列表
      */
     @Override
-    public void getVerifyInfo(hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<VerifyBean> callback) {
+    public void getVerifyInfo(RpcService.Callback<VerifyBean> callback) {
         // Same as a channel list call with null source and token, product id 0, and both flags
         // false.
         getChannelList(null, null, 0, false, 0, callback);
@@ -82,7 +82,7 @@ public class VerifyPresenterImpl implements VerifyPresenter {
      * @param payType 统一产品ID
      */
     @Override
-    public void getChannelList(String fromF, String path, int payType, boolean requestSign, int payCreate, hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<VerifyBean> callback) {
+    public void getChannelList(String fromF, String path, int payType, boolean requestSign, int payCreate, RpcService.Callback<VerifyBean> callback) {
         // Request fields are added to the public-param map itself, so they sit beside the public
         // fields rather than under publicParam.
         HashMap<String, Object> mp = buildPublicParam();
@@ -96,7 +96,7 @@ public class VerifyPresenterImpl implements VerifyPresenter {
     }
 
     @Override
-    public void getBindUrl(int channelId, String path, hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<BindUrlBean> callback) {
+    public void getBindUrl(int channelId, String path, RpcService.Callback<BindUrlBean> callback) {
         HashMap<String, Object> mp = new HashMap<>();
         mp.put(tokenKey, path);
         mp.put(channelIdKey, String.valueOf(channelId));
@@ -114,7 +114,7 @@ public class VerifyPresenterImpl implements VerifyPresenter {
      * @param callback 回调函数
      */
     @Override
-    public void verifyIdentity(int channelId, String openId, int opType, int payType, String path, hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<IdentityBean> callback) {
+    public void verifyIdentity(int channelId, String openId, int opType, int payType, String path, RpcService.Callback<IdentityBean> callback) {
         HashMap<String, Object> mp = new HashMap<>();
         mp.put(tokenKey, path);
         mp.put(channelIdKey, String.valueOf(channelId));
@@ -147,7 +147,7 @@ public class VerifyPresenterImpl implements VerifyPresenter {
      */
 
     @Override
-    public void verifyIdentityByProduct(int channelId, int sessionId, hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<IdentityBean> callback) {
+    public void verifyIdentityByProduct(int channelId, int sessionId, RpcService.Callback<IdentityBean> callback) {
         HashMap<String, Object> mp = new HashMap<>();
         // The token is read from the stored common params, not taken from the caller.
         mp.put(tokenKey, CommonParamUtils.getParam(context, tokenKey));
@@ -161,7 +161,7 @@ public class VerifyPresenterImpl implements VerifyPresenter {
     }
 
     @Override
-    public void getUnionId(String appId, String params, hundredthirtynineqyesfu.hundredthirtyninelbytxzhrj_2<UnionIdBean> callback) {
+    public void getUnionId(String appId, String params, RpcService.Callback<UnionIdBean> callback) {
         HashMap<String, Object> mp = new HashMap<>();
         mp.put(codeKey, params);
         // source and caller are fixed values. Only code and app_id change per call.

@@ -10,7 +10,7 @@ import com.didi.map.sug.business.data.PoiResult;
 import com.didi.map.sug.business.data.QueryAddressRec;
 import com.didi.map.sug.business.data.ReverseAddress;
 import com.didichuxing.foundation.rpc.RpcService;
-import com.didichuxing.foundation.rpc.hundredthirtyninerihnr;
+import com.didichuxing.foundation.rpc.RpcServiceFactory;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,8 +48,8 @@ public class SugRpcTest {
 
     @Test
     public void geoAndCityListCallsReachTheBackendThroughTheSugHosts() throws Exception {
-        hundredthirtyninerihnr factory = new hundredthirtyninerihnr(RuntimeEnvironment.getApplication());
-        GeoRpc geo = factory.hundredthirtyninelbytxzhrj(GeoRpc.class, SugUrlConfig.getInstance().currentPoiHost());
+        RpcServiceFactory factory = new RpcServiceFactory(RuntimeEnvironment.getApplication());
+        GeoRpc geo = factory.newRpcService(GeoRpc.class, SugUrlConfig.getInstance().currentPoiHost());
         HashMap<String, Object> params = new HashMap<>();
         params.put("lat", 39.9);
         ReverseAddress address = call(cb -> geo.reverseGeo(params, cb));
@@ -57,7 +57,7 @@ public class SugRpcTest {
         QueryAddressRec rec = call(cb -> geo.recommend(params, cb));
         assertEquals(0, rec.errno);
 
-        CityListRpc cities = factory.hundredthirtyninelbytxzhrj(CityListRpc.class, SugUrlConfig.getInstance().getApiHost());
+        CityListRpc cities = factory.newRpcService(CityListRpc.class, SugUrlConfig.getInstance().getApiHost());
         PoiResult list = call(cb -> cities.fetchDriverCityList(new HashMap<>(), cb));
         assertEquals(0, list.errno);
     }

@@ -1,4 +1,4 @@
-package com.didi.sdk.hundredthirtyninemflganga;
+package com.didi.sdk.suuid;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,12 +10,12 @@ import java.util.UUID;
 /**
  * The suuid: an id made once per install and kept in the app's preferences.
  */
-public class hundredthirtyninebqjduuu_2 {
+public class SuuidHelper {
 
     private static final String PREFS = "suuid";
     private static final String KEY = "suuid";
 
-    public static synchronized String hundredthirtyninekfjsin() {
+    public static synchronized String getSuuid() {
         SharedPreferences sp = ContextProviderService.getInstance().getAppContext()
                 .getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String id = sp.getString(KEY, "");

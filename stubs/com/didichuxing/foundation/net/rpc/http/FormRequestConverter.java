@@ -8,7 +8,7 @@ import java.util.Map;
 import okhttp3.FormBody;
 import okhttp3.RequestBody;
 
-public class hundredthirtyninebqjduuu_2 implements RpcEngine.RequestConverter {
+public class FormRequestConverter implements RpcEngine.RequestConverter {
 
     @Override
     public RequestBody convert(Map<String, Object> params) {

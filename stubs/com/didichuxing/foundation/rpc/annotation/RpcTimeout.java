@@ -1,4 +1,4 @@
-// Stand-in for the maker's RPC/SPI SDK (outside code that can't be had): names an RPC parameter; "" sends the whole map.
+// Stand-in for the maker's RPC/SPI SDK (outside code that can't be had): timeout in ms of an RPC interface.
 package com.didichuxing.foundation.rpc.annotation;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.PARAMETER})
-public @interface hundredthirtyninelhcjxnfo {
-    String hundredthirtyninelbytxzhrj();
+@Target({ElementType.TYPE})
+public @interface RpcTimeout {
+    long value();
 }

@@ -5,17 +5,17 @@ import android.content.Context;
 
 import java.lang.reflect.Proxy;
 
-public class hundredthirtyninerihnr {
+public class RpcServiceFactory {
 
     private final Context context;
 
-    public hundredthirtyninerihnr(Context context) {
+    public RpcServiceFactory(Context context) {
         this.context = context;
     }
 
     /** A proxy of the RPC interface whose calls go to the base URL's path on the driver-backend stand-in. */
     @SuppressWarnings("unchecked")
-    public <T extends hundredthirtynineqyesfu> T hundredthirtyninelbytxzhrj(Class<T> api, String baseUrl) {
+    public <T extends RpcService> T newRpcService(Class<T> api, String baseUrl) {
         return (T) Proxy.newProxyInstance(api.getClassLoader(), new Class<?>[]{api},
                 new RpcEngine(context, api, baseUrl));
     }
