@@ -16,41 +16,41 @@ public final class SecurityWrapper {
     private static final String TAG = "SecurityWrapper";
 
     private static uMode mode;
-    private static hundredthirtyninekfjsin provider;
+    private static DriverDataProvider provider;
 
     private SecurityWrapper() {
     }
 
     /** Init: the mode. */
-    public static void hundredthirtyninelbytxzhrj(Application app, uMode m) {
+    public static void init(Application app, uMode m) {
         mode = m;
         Log.i(TAG, "started in mode " + m);
     }
 
     /** Init: the provider of the driver's phone, uid and ticket. */
-    public static void hundredthirtyninelbytxzhrj(Application app, hundredthirtyninekfjsin p) {
+    public static void init(Application app, DriverDataProvider p) {
         provider = p;
         Log.i(TAG, "driver data provider set");
     }
 
     /** An order event report: dropped. */
-    public static void hundredthirtyninelbytxzhrj(String event, String orderId) {
+    public static void reportOrderEvent(String event, String orderId) {
     }
 
     /** A touch event: dropped. */
-    public static void hundredthirtyninelbytxzhrj(MotionEvent ev) {
+    public static void reportTouchEvent(MotionEvent ev) {
     }
 
     /** Activate: dropped. */
-    public static void hundredthirtyninekfjsin() {
+    public static void activate() {
     }
 
     /** A security event: dropped. */
-    public static void hundredthirtyninewulhdxy(String data) {
+    public static void reportSecurityEvent(String data) {
     }
 
     /** Security info: none. */
-    public static String hundredthirtyninepbvfkchq(String externalData) {
+    public static String getSecurityInfo(String externalData) {
         return "";
     }
 
@@ -58,7 +58,7 @@ public final class SecurityWrapper {
         return mode;
     }
 
-    public static hundredthirtyninekfjsin getProvider() {
+    public static DriverDataProvider getProvider() {
         return provider;
     }
 }

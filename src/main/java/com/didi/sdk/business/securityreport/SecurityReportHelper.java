@@ -5,8 +5,8 @@ import android.view.MotionEvent;
 
 import com.didi.sdk.business.api.BusinessLogger;
 import com.didi.sdk.business.api.LoginInfoProvider;
+import com.didi.security.wireless.adapter.DriverDataProvider;
 import com.didi.security.wireless.adapter.SecurityWrapper;
-import com.didi.security.wireless.adapter.hundredthirtyninekfjsin;
 
 /**
  * A static forwarding layer over SecurityWrapper that keeps no state of its own.
@@ -33,9 +33,9 @@ public class SecurityReportHelper {
         // swallowed, so startup carries on.
         try {
             // 组件初始化
-            SecurityWrapper.hundredthirtyninelbytxzhrj(application,
+            SecurityWrapper.init(application,
                 isRelease ? SecurityWrapper.uMode.COM : SecurityWrapper.uMode.UNCOM);
-            SecurityWrapper.hundredthirtyninelbytxzhrj(application, new hundredthirtyninekfjsin() {
+            SecurityWrapper.init(application, new DriverDataProvider() {
                 // The init status is ignored, so nothing here reacts to a failed status.
                 @Override
                 public void onInit(int status) {
@@ -70,48 +70,48 @@ public class SecurityReportHelper {
     public static void reportGrabOrderJoin(String orderId) {
         // The report methods catch nothing, so an exception from SecurityWrapper reaches the
         // caller.
-        SecurityWrapper.hundredthirtyninelbytxzhrj(grabOrderJoinEvent, orderId);
+        SecurityWrapper.reportOrderEvent(grabOrderJoinEvent, orderId);
     }
 
     /**
      * 抢单
      */
     public static void reportGrabOrder(String orderId) {
-        SecurityWrapper.hundredthirtyninelbytxzhrj(grabOrderEvent, orderId);
+        SecurityWrapper.reportOrderEvent(grabOrderEvent, orderId);
     }
 
     /**
      * 拒绝
      */
     public static void reportRefuseOrder(String orderId) {
-        SecurityWrapper.hundredthirtyninelbytxzhrj(refuseOrderEvent, orderId);
+        SecurityWrapper.reportOrderEvent(refuseOrderEvent, orderId);
     }
 
     public static void reportSpeedOrder(String orderId) {
-        SecurityWrapper.hundredthirtyninelbytxzhrj(speedOrderEvent, orderId);
+        SecurityWrapper.reportOrderEvent(speedOrderEvent, orderId);
     }
 
     public static void reportStartCharge(String orderId) {
-        SecurityWrapper.hundredthirtyninelbytxzhrj(startChargeEvent, orderId);
+        SecurityWrapper.reportOrderEvent(startChargeEvent, orderId);
     }
 
     public static void reportStopCharge(String orderId) {
-        SecurityWrapper.hundredthirtyninelbytxzhrj(stopChargeEvent, orderId);
+        SecurityWrapper.reportOrderEvent(stopChargeEvent, orderId);
     }
 
     public static void activate() {
-        SecurityWrapper.hundredthirtyninekfjsin();
+        SecurityWrapper.activate();
     }
 
     public static void reportSecurityEvent(String orderId) {
-        SecurityWrapper.hundredthirtyninewulhdxy(orderId);
+        SecurityWrapper.reportSecurityEvent(orderId);
     }
 
     public static void reportTouchEvent(MotionEvent ev) {
-        SecurityWrapper.hundredthirtyninelbytxzhrj(ev);
+        SecurityWrapper.reportTouchEvent(ev);
     }
 
     public static String getSecurityInfo(String orOrderId) {
-        return SecurityWrapper.hundredthirtyninepbvfkchq(orOrderId);
+        return SecurityWrapper.getSecurityInfo(orOrderId);
     }
 }

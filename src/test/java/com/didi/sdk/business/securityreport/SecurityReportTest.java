@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 
 import com.didi.sdk.foundation.passport.sdk.driver.DriverLoginHelper;
+import com.didi.security.wireless.adapter.DriverDataProvider;
 import com.didi.security.wireless.adapter.SecurityWrapper;
-import com.didi.security.wireless.adapter.hundredthirtyninekfjsin;
 import com.peltelin.driver.app.AppSwitch;
 
 import org.junit.Test;
@@ -23,7 +23,7 @@ public class SecurityReportTest {
         Context app = RuntimeEnvironment.getApplication();
         DriverLoginHelper.logout(app);
         assertEquals(AppSwitch.isDebug() ? SecurityWrapper.uMode.UNCOM : SecurityWrapper.uMode.COM, SecurityWrapper.getMode());
-        hundredthirtyninekfjsin provider = SecurityWrapper.getProvider();
+        DriverDataProvider provider = SecurityWrapper.getProvider();
         assertEquals("", provider.getUid());
         DriverLoginHelper.setUid(7L);
         DriverLoginHelper.setToken("tk");

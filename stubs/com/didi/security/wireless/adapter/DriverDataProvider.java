@@ -1,7 +1,7 @@
 // Stand-in for the security SDK (outside code that can't be had): the provider of the signed-in driver's data.
 package com.didi.security.wireless.adapter;
 
-public interface hundredthirtyninekfjsin {
+public interface DriverDataProvider {
 
     void onInit(int status);
 
