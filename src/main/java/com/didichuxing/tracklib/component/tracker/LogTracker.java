@@ -1,7 +1,7 @@
 package com.didichuxing.tracklib.component.tracker;
 
-import com.didi.sdk.logging.hundredthirtyninenksgs;
-import com.didi.sdk.logging.hundredthirtyninerihnr;
+import com.didi.sdk.logging.Logger;
+import com.didi.sdk.logging.LoggerFactory;
 
 /**
  * Sends each track channel to its own call on the logger created for "track".
@@ -11,38 +11,38 @@ public class LogTracker implements TrackSink {
     /**
      * One logger is shared by all instances.
      */
-    private static hundredthirtyninerihnr logger = hundredthirtyninenksgs.hundredthirtyninelbytxzhrj("track", "track");
+    private static Logger logger = LoggerFactory.getLogger("track", "track");
 
     @Override
     public void trackEvent(String content) {
-        logger.hundredthirtyninelbytxzhrj(content);
+        logger.verbose(content);
     }
 
     @Override
     public void trackNetwork(String content) {
-        logger.hundredthirtyninebqjduuu(content);
+        logger.debug(content);
     }
 
     @Override
     public void trackInterface(String content) {
-        logger.hundredthirtynineulsgyn(content);
+        logger.info(content);
     }
 
     @Override
     public void trackHeartBeat(String content) {
-        logger.hundredthirtyninewulhdxy(content);
+        logger.warn(content);
     }
 
     @Override
     public void trackRisk(String content) {
-        logger.hundredthirtyninemflganga(content);
+        logger.error(content);
     }
 
     @Override
     public void trackEvent(String eventName, String action, String values) {
         // The three parts are joined with "&&" and written through the same call as
         // trackInterface. A part containing "&&" cannot be split back apart.
-        logger.hundredthirtynineulsgyn(eventName + "&&" + action + "&&" + values);
+        logger.info(eventName + "&&" + action + "&&" + values);
     }
 
 }

@@ -5,12 +5,12 @@ import android.util.Log;
 /**
  * A named logger writing to logcat; each method is its own channel (log priority).
  */
-public class hundredthirtyninerihnr {
+public class Logger {
 
     private final String mName;
     private final String mModule;
 
-    hundredthirtyninerihnr(String name, String module) {
+    Logger(String name, String module) {
         mName = name;
         mModule = module;
     }
@@ -19,23 +19,23 @@ public class hundredthirtyninerihnr {
         Log.println(priority, mName, "[" + mModule + "] " + msg);
     }
 
-    public void hundredthirtyninelbytxzhrj(String msg) {
+    public void verbose(String msg) {
         write(Log.VERBOSE, msg);
     }
 
-    public void hundredthirtyninebqjduuu(String msg) {
+    public void debug(String msg) {
         write(Log.DEBUG, msg);
     }
 
-    public void hundredthirtynineulsgyn(String msg) {
+    public void info(String msg) {
         write(Log.INFO, msg);
     }
 
-    public void hundredthirtyninewulhdxy(String msg) {
+    public void warn(String msg) {
         write(Log.WARN, msg);
     }
 
-    public void hundredthirtyninemflganga(String msg) {
+    public void error(String msg) {
         write(Log.ERROR, msg);
     }
 }
