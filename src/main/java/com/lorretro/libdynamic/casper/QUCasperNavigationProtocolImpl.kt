@@ -1,7 +1,7 @@
 package com.lorretro.libdynamic.casper
 
 import androidx.fragment.app.Fragment
-import com.didi.casper.core.base.util.hundredthirtyninelbytxzhrj_2
+import com.didi.casper.core.base.util.UriUtils
 import com.didi.casper.core.fragment.CACasperNavigationHandlerProtocol
 
 class QUCasperNavigationProtocolImpl : CACasperNavigationHandlerProtocol {
@@ -10,7 +10,7 @@ class QUCasperNavigationProtocolImpl : CACasperNavigationHandlerProtocol {
         // With no arguments the map stays empty.
         fragment.arguments?.let {
             it.getString("DRouter_request_build_uri")?.let { uri ->
-                hundredthirtyninelbytxzhrj_2.hundredthirtyninebqjduuu(uri)?.also { params ->
+                UriUtils.getQueryParams(uri)?.also { params ->
                     result.putAll(params)
                 }
             }

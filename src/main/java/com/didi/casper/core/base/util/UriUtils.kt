@@ -3,10 +3,10 @@ package com.didi.casper.core.base.util
 import android.net.Uri
 
 /** URI helpers. */
-object hundredthirtyninelbytxzhrj_2 {
+object UriUtils {
 
     /** The query params of the URI; null when it has none to read (opaque URI). */
-    fun hundredthirtyninebqjduuu(uri: String): Map<String, Any?>? {
+    fun getQueryParams(uri: String): Map<String, Any?>? {
         val parsed = Uri.parse(uri)
         if (!parsed.isHierarchical) return null
         return parsed.queryParameterNames.associateWith { parsed.getQueryParameter(it) }
