@@ -28,8 +28,7 @@ public abstract class PreferenceStore {
         String name = getStoreName();
         // Fall back to the class name when the subclass gives no store name
         if (StringUtil.isEmpty(name)) {
-            final String simpleName = this.getClass().getSimpleName();
-            name = simpleName;
+            name = this.getClass().getSimpleName();
         }
         preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         // One editor is shared by the whole store, so staged edits accumulate on it.
