@@ -53,7 +53,7 @@ public class ProcessUtils {
             // Reaches a hidden framework method by reflection. Any Throwable, or a result that is
             // not a String, yields null.
             Class<?> activityThread = Class.forName("android.app.ActivityThread", false, Application.class.getClassLoader());
-            Method method = activityThread.getDeclaredMethod("currentProcessName", (Class<?>[]) new Class[0]);
+            Method method = activityThread.getDeclaredMethod("currentProcessName", new Class[0]);
             method.setAccessible(true);
             Object o = method.invoke(null, new Object[0]);
             if (o instanceof String) {

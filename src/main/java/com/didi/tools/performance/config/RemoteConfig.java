@@ -15,7 +15,7 @@ public class RemoteConfig {
         String result = "";
         // The result stays empty when the toggle check fails or page_config is absent.
         if (toggle.allow()) {
-            result = (String) toggle.getExperiment().getParam("page_config","");
+            result = toggle.getExperiment().getParam("page_config","");
         }
         PerformanceLogger.getInstance().log("runtime-page ", "apollo netConfig  " + result);
         return result;
@@ -25,9 +25,9 @@ public class RemoteConfig {
         IToggle toggle = Apollo.getToggle("app_speed_monitor" , false);
         boolean result = false;
         if (toggle.allow()) {
-            String isPageSpeedEnable = (String) toggle.getExperiment().getParam("is_page_speed_enable","0");
+            String isPageSpeedEnable = toggle.getExperiment().getParam("is_page_speed_enable","0");
             // Only the exact string "1" enables. Any other value, including the "0" default,
-            // disables. The cast assumes a String value.
+            // disables.
             result = isPageSpeedEnable.equals("1");
         }
         PerformanceLogger.getInstance().log("runtime-page ", "apollo isPageSpeedEnable  " + result);
@@ -38,7 +38,7 @@ public class RemoteConfig {
         IToggle toggle = Apollo.getToggle("app_speed_monitor" , false);
         boolean result = false;
         if (toggle.allow()) {
-            String isLaunchSpeedEnable = (String) toggle.getExperiment().getParam("is_launch_speed_enable", "0" );
+            String isLaunchSpeedEnable = toggle.getExperiment().getParam("is_launch_speed_enable", "0" );
             result = isLaunchSpeedEnable.equals("1");
         }
         PerformanceLogger.getInstance().log("runtime-page ", "apollo isLaunchSpeedEnable  " + result);

@@ -2,6 +2,7 @@ package com.didichuxing.tracklib.component.tracker;
 
 import com.didichuxing.tracklib.AppSource;
 import com.didichuxing.tracklib.ITrackerContext;
+import com.didichuxing.tracklib.util.TrackSwitch;
 
 /**
  * Static entry point for tracking. Every call is dropped unless the switch is on and a sink is
@@ -39,7 +40,7 @@ public class TrackerHub {
 
     public static void trackEvent(String content) {
         // Records sent while the switch is off are dropped, not buffered.
-        if (com.didichuxing.tracklib.util.TrackSwitch.isEnabled()) {
+        if (TrackSwitch.isEnabled()) {
             if (sink != null) {
                 sink.trackEvent(content);
             }
@@ -47,7 +48,7 @@ public class TrackerHub {
     }
 
     public static void trackNetwork(String content) {
-        if (com.didichuxing.tracklib.util.TrackSwitch.isEnabled()) {
+        if (TrackSwitch.isEnabled()) {
             if (sink != null) {
                 sink.trackNetwork(content);
             }
@@ -55,7 +56,7 @@ public class TrackerHub {
     }
 
     public static void trackInterface(String content) {
-        if (com.didichuxing.tracklib.util.TrackSwitch.isEnabled()) {
+        if (TrackSwitch.isEnabled()) {
             if (sink != null) {
                 sink.trackInterface(content);
             }
@@ -63,7 +64,7 @@ public class TrackerHub {
     }
 
     public static void trackHeartBeat(String content) {
-        if (com.didichuxing.tracklib.util.TrackSwitch.isEnabled()) {
+        if (TrackSwitch.isEnabled()) {
             if (sink != null) {
                 sink.trackHeartBeat(content);
             }
@@ -71,7 +72,7 @@ public class TrackerHub {
     }
 
     public static void trackRisk(String content) {
-        if (com.didichuxing.tracklib.util.TrackSwitch.isEnabled()) {
+        if (TrackSwitch.isEnabled()) {
             if (sink != null) {
                 sink.trackRisk(content);
             }
@@ -80,7 +81,7 @@ public class TrackerHub {
 
 
     public static void trackEvent(String category, String action, String label) {
-        if (com.didichuxing.tracklib.util.TrackSwitch.isEnabled()) {
+        if (TrackSwitch.isEnabled()) {
             if (sink != null) {
                 sink.trackEvent(category, action, label);
             }

@@ -23,8 +23,7 @@ class ApolloUtils {
             if (!toggle.allow()) return false
 
             val experiment = toggle.experiment
-            // The cast throws if the stored value is not a String.
-            val whiteModels = experiment.getParam(WHITE_MODELS_KEY, "") as String
+            val whiteModels = experiment.getParam(WHITE_MODELS_KEY, "")
 
             if (TextUtils.isEmpty(whiteModels)) return true
 
@@ -53,7 +52,7 @@ class ApolloUtils {
             if (!toggle.allow()) return false
 
             val experiment = toggle.experiment
-            val blackModels = experiment.getParam(BLACK_MODELS_KEY, "") as String
+            val blackModels = experiment.getParam(BLACK_MODELS_KEY, "")
 
             if (TextUtils.isEmpty(blackModels)) return true
 
@@ -80,7 +79,7 @@ class ApolloUtils {
             if (!toggle.allow()) return false
 
             val experiment = toggle.experiment
-            val blackModels = experiment.getParam(BLACK_MODELS_KEY, "") as String
+            val blackModels = experiment.getParam(BLACK_MODELS_KEY, "")
 
             if (TextUtils.isEmpty(blackModels)) return true
 

@@ -53,18 +53,18 @@ public class KopBuilder {
         if (body != null) {
             // getFields returns only public fields, including inherited ones, so private body
             // fields are never sent.
-            Field[] bodyFiled = body.getClass().getFields();
-            for (Field var : bodyFiled) {
-                var.setAccessible(true);
+            Field[] bodyFields = body.getClass().getFields();
+            for (Field field : bodyFields) {
+                field.setAccessible(true);
                 // Static fields are skipped so constants on the body class are not signed.
-                if ((var.getModifiers() & Modifier.STATIC) > 0) {
+                if ((field.getModifiers() & Modifier.STATIC) > 0) {
                     continue;
                 }
                 try {
-                    Object val = var.get(body);
+                    Object val = field.get(body);
                     // Fields whose names start with "$" and fields holding null are left out.
-                    if (!var.getName().startsWith("$") && val != null) {
-                        bodyMap.put(var.getName(), String.valueOf(val));
+                    if (!field.getName().startsWith("$") && val != null) {
+                        bodyMap.put(field.getName(), String.valueOf(val));
                     }
                 } catch (Exception e) {
                     Log.e(TAG, "parseBodyEntryMap error," + e.getMessage());
