@@ -19,11 +19,11 @@ import com.didi.sdk.business.api.SecurityReportService
 import com.didichuxing.foundation.service.ProviderLoader
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
 import com.peltelin.driver.app.third.config.ConfigInitHelper
-import com.peltelin.driver.app.third.hundredthirtynineetktgm.ToastInitHelper
-import com.peltelin.driver.app.third.hundredthirtyninemflganga.PrismInitHelper
-import com.peltelin.driver.app.third.hundredthirtynineqyesfu.TrackInitHelper
-import com.peltelin.driver.app.third.hundredthirtyninerihnr.UpgradeInitHelper
-import com.peltelin.driver.app.third.hundredthirtyninevfzymbey.PushInitHelper
+import com.peltelin.driver.app.third.toast.ToastInitHelper
+import com.peltelin.driver.app.third.prism.PrismInitHelper
+import com.peltelin.driver.app.third.track.TrackInitHelper
+import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
+import com.peltelin.driver.app.third.push.PushInitHelper
 import com.peltelin.driver.app.third.permission.PermissionInitHelper
 import com.peltelin.driver.app.third.safetygod.SafetyGodInitHelper
 

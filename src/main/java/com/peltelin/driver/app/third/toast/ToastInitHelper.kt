@@ -1,4 +1,4 @@
-package com.peltelin.driver.app.third.hundredthirtynineetktgm
+package com.peltelin.driver.app.third.toast
 
 import android.app.Application
 import com.didi.sdk.business.api.ToastManager

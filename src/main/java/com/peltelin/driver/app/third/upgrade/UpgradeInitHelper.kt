@@ -1,4 +1,4 @@
-package com.peltelin.driver.app.third.hundredthirtyninerihnr
+package com.peltelin.driver.app.third.upgrade
 
 import android.app.Application
 import android.app.Dialog

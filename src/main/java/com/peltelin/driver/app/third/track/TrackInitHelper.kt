@@ -1,4 +1,4 @@
-package com.peltelin.driver.app.third.hundredthirtynineqyesfu
+package com.peltelin.driver.app.third.track
 
 import android.app.Application
 import com.didi.sdk.business.api.AppInfoService
