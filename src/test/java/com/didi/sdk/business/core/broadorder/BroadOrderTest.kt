@@ -19,7 +19,7 @@ class BroadOrderTest {
     fun cacheTogglesFollowTheSettingsAndTellListeners() {
         assertEquals(3_600_000L, BroadCacheApollo.getCacheExpireTimeMs())
         val told = mutableListOf<Boolean>()
-        BroadCacheFixApollo.registerToggleChangeListener(object : BroadCacheFixApollo.BroadCacheApollo {
+        BroadCacheFixApollo.registerToggleChangeListener(object : BroadCacheFixApollo.ToggleChangeListener {
             override fun onLocationReportChanged(allowCheckWhenLocationReport: Boolean) {
                 told += allowCheckWhenLocationReport
             }

@@ -29,13 +29,13 @@ object BroadCacheFixApollo {
     /**
      * This concurrent set collapses duplicate registrations into one callback.
      */
-    private val listeners = Collections.newSetFromMap(ConcurrentHashMap<BroadCacheApollo, Boolean>())
+    private val listeners = Collections.newSetFromMap(ConcurrentHashMap<ToggleChangeListener, Boolean>())
     
     /**
      * Toggle监听器
      * Toggle change listener
      */
-    interface BroadCacheApollo {
+    interface ToggleChangeListener {
         // This fires on every toggle refresh with the current value, even when that value has not
         // changed.
         fun onLocationReportChanged(allowCheckWhenLocationReport: Boolean)
@@ -73,12 +73,12 @@ object BroadCacheFixApollo {
     }
 
     @JvmStatic
-    fun registerToggleChangeListener(listener: BroadCacheApollo) {
+    fun registerToggleChangeListener(listener: ToggleChangeListener) {
         listeners.add(listener)
     }
 
     @JvmStatic
-    fun unregisterToggleChangeListener(listener: BroadCacheApollo) {
+    fun unregisterToggleChangeListener(listener: ToggleChangeListener) {
         listeners.remove(listener)
     }
 
