@@ -1,7 +1,6 @@
 package com.didi.sdk.business.config.serving;
 
 import com.didi.sdk.business.api.BusinessApi;
-import com.didi.sdk.business.api.ConfigServiceProvider;
 import com.didi.sdk.business.api.push.SessionListener;
 import com.didichuxing.foundation.module.annotation.BusinessModule;
 
@@ -21,9 +20,8 @@ public final class ConfigModule implements SessionListener {
     @Override
     public void onSession(String features) throws Exception {
 
-        // The cast gives null a parameter type. With no callback, the config response is not
-        // handled here.
+        // With no callback, the config response is not handled here.
         BusinessApi.getInstance().getConfigService()
-                .requestConfig((ConfigServiceProvider.ConfigRequest.Callback) null);
+                .requestConfig(null);
     }
 }

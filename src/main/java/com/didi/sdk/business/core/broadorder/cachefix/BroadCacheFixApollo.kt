@@ -113,6 +113,6 @@ object BroadCacheFixApollo {
         })
         // This loads the initial values on first access of the object, after the change listener
         // is registered. No listener can be registered yet, so no callback fires here.
-        refreshConfig(toggle as IToggle)
+        refreshConfig(toggle)
     }
 }
