@@ -27,8 +27,8 @@ object BroadCacheApollo {
     }
 
     private object ToggleListener : ToggleCallbacks.ToggleListener {
-        override fun onToggleChanged(it: IToggle) {
-            refreshConfig(it)
+        override fun onToggleChanged(toggle: IToggle) {
+            refreshConfig(toggle)
         }
     }
 
