@@ -3,6 +3,7 @@ package com.peltelin.driver.app.third.toast
 import android.app.Application
 import com.didi.sdk.business.api.ToastManager
 import com.didi.sdk.business.api.model.toast.ToastConfig
+import com.didi.sdk.business.api.model.toast.ToastStyle
 
 object ToastInitHelper {
     private const val TAG = "ToastInitHelper"
@@ -14,7 +15,7 @@ object ToastInitHelper {
         ToastManager.getInstance().show(
             ToastConfig.Builder()
                 .app(app)
-                .toastStyle(2)
+                .toastStyle(ToastStyle.KF)
                 .build()
         )
     }
