@@ -2,12 +2,12 @@ package com.didi.sdk.business.core.msg
 
 import android.view.ViewGroup
 import com.didi.sdk.business.api.StorageProviderHolder
-import com.didi.sdk.business.core.msg.api.hundredthirtyninelbytxzhrj.Holder
-import com.didi.sdk.business.core.msg.api.hundredthirtyninelbytxzhrj.IBusinessFunction
-import com.didi.sdk.business.core.msg.api.hundredthirtyninelbytxzhrj.ICardFactory
-import com.didi.sdk.business.core.msg.api.hundredthirtyninelbytxzhrj.IMsgData
-import com.didi.sdk.business.core.msg.api.hundredthirtyninelbytxzhrj.MsgCenterConfig
-import com.didi.sdk.business.core.msg.api.hundredthirtyninelbytxzhrj.MsgTracker
+import com.didi.sdk.business.core.msg.api.config.Holder
+import com.didi.sdk.business.core.msg.api.config.IBusinessFunction
+import com.didi.sdk.business.core.msg.api.config.ICardFactory
+import com.didi.sdk.business.core.msg.api.config.IMsgData
+import com.didi.sdk.business.core.msg.api.config.MsgCenterConfig
+import com.didi.sdk.business.core.msg.api.config.MsgTracker
 import com.didi.sdk.business.core.msg.omega.MsgItemSwitchReporter
 import com.didi.sdk.business.core.msg.registerpush.RegisterPushControlApollo
 import com.didichuxing.omega.sdk.init.OmegaSDK

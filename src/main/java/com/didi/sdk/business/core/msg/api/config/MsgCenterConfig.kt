@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.msg.api.hundredthirtyninelbytxzhrj
+package com.didi.sdk.business.core.msg.api.config
 
 class MsgCenterConfig (
     /**
