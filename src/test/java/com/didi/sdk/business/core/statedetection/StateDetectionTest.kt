@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.didi.sdk.business.core.statedetection.data.StateDetectBean
 import com.didi.sdk.business.core.statedetection.data.StateDetectNoNet
 import com.didi.sdk.business.core.statedetection.data.StatusResult
-import com.didi.sdk.business.core.statedetection.viewbinder.strongblock.hundredthirtyninekfjsin.NetWorkBlockViewBinder
+import com.didi.sdk.business.core.statedetection.viewbinder.strongblock.network.NetWorkBlockViewBinder
 import com.didi.sdk.business.core.statedetection.viewmodel.StateDetectViewModel
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback

@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.statedetection.viewbinder.strongblock.hundredthirtyninekfjsin
+package com.didi.sdk.business.core.statedetection.viewbinder.strongblock.network
 
 import android.view.LayoutInflater
 import android.view.View
