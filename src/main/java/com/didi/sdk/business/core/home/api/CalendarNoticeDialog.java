@@ -18,7 +18,7 @@ public interface CalendarNoticeDialog {
     void detach(ApiCallback<?> callback);
     Fragment getFragment();
     void dismiss();
-    void loadNotice(CalendarNoticeInfo pushMessage, CalendarNoticeCallback callback);
+    void loadNotice(CalendarNoticeInfo info, CalendarNoticeCallback callback);
 
     void show(Context context);
 

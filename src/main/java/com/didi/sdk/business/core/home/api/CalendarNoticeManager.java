@@ -54,11 +54,11 @@ public final class CalendarNoticeManager implements CalendarNoticeDialog {
     }
 
     @Override
-    public final void loadNotice(CalendarNoticeInfo pushMessage, CalendarNoticeCallback callback) {
+    public final void loadNotice(CalendarNoticeInfo info, CalendarNoticeCallback callback) {
         // With no implementation the callback is never invoked, so a caller waiting on it gets no
         // result.
         if (service != null) {
-            service.loadNotice(pushMessage, callback);
+            service.loadNotice(info, callback);
         }
     }
 
