@@ -37,7 +37,7 @@ public final class PushManager implements PushService {
      */
     private PushManager() {
         // Implementation is resolved through the service loader and may be null.
-        delegate = (PushService) com.didichuxing.foundation.service.ProviderLoader.load(PushService.class).get();
+        delegate = com.didichuxing.foundation.service.ProviderLoader.load(PushService.class).get();
     }
 
     public static final PushManager getInstance() {
