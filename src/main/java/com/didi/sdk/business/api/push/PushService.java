@@ -109,7 +109,7 @@ public interface PushService {
      * BinaryMsg or raw bytes. Through PushManager each returns null when no implementation is
      * loaded.
      */
-    BigInteger sendMessage(MsgType msgId, Message msg);
+    BigInteger sendMessage(MsgType type, Message msg);
 
     BigInteger sendMessage(int msgId, Message msg);
 
