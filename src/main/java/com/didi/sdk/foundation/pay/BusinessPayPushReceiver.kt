@@ -38,8 +38,8 @@ class BusinessPayPushReceiver : PayDiPushListener() {
          * push for that oid is not filtered.
          */
         private fun refreshLatestOid(oid: String) {
-            val servingStats = OrderServingService.getInstance().getOrderStore().findOrder(oid)
-            if (servingStats != null) {
+            val servingOrder = OrderServingService.getInstance().getOrderStore().findOrder(oid)
+            if (servingOrder != null) {
                 sLastPushPayMsgOid = oid
             }
         }
