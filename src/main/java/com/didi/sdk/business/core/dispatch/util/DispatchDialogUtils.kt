@@ -40,8 +40,7 @@ object DispatchDialogUtils {
             // Stays -1 for zero buttons, a null list or three or more buttons, so showTime is left
             // unchanged in those cases.
             var manualTime = -1
-            val btSize = info.button?.size
-            when (btSize) {
+            when (info.button?.size) {
                 // An empty button list gets one default highlighted button of type 2.
                 0 -> {
                     val list: ArrayList<DialogServiceProvider.DialogInfo.DialogButtonInfo> = ArrayList()
