@@ -3,7 +3,7 @@ package com.didi.speech.res.config
 import android.text.TextUtils
 import android.util.Log
 import com.didi.speech.res.download.DownloadModel
-import com.didi.speech.res.hundredthirtyninekfjsin.JsonParser
+import com.didi.speech.res.json.JsonParser
 import com.didi.speech.res.utils.RemoteConfig
 import com.didi.speech.res.utils.SpeechLogger
 import com.google.gson.reflect.TypeToken

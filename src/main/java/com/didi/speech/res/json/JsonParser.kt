@@ -1,4 +1,4 @@
-package com.didi.speech.res.hundredthirtyninekfjsin
+package com.didi.speech.res.json
 
 import com.google.gson.Gson
 import java.lang.reflect.Type
