@@ -27,7 +27,7 @@ class AudioRecorderController(
     private val bizOrderServingManager: BizOrderServingManagerDelegate,
     private val bizTtsService: BizTtsServiceDelegate
 ) {
-    private val manager: () -> AudioRecordManager = LoginStateListenerSetProvider
+    private val manager: () -> AudioRecordManager = AudioRecordManagerProvider
     private val main = Handler(Looper.getMainLooper())
     private val timedStop = Runnable { stopRecord() }
     private var aceHelper: AudioRecordAceHelper? = null

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Being a zero-argument function, it can be passed wherever a () -> AudioRecordManager is
  * expected.
  */
-internal object LoginStateListenerSetProvider : Lambda<AudioRecordManager>(0), Function0<AudioRecordManager> {
+internal object AudioRecordManagerProvider : Lambda<AudioRecordManager>(0), Function0<AudioRecordManager> {
     override fun invoke(): AudioRecordManager = getAudioRecordManager()
 
     @JvmName("getAudioRecordManager")
