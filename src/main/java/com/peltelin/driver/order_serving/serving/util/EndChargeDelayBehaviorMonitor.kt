@@ -288,13 +288,13 @@ class EndChargeDelayBehaviorMonitor(
                 return null
             }
             // 距离大于距离A，不触发
-            val distanceA = result.getExperiment()?.getParam("distance_a", 200) ?: 200
+            val distanceA = result.getExperiment()?.getParam("distance_a", DISTANCE_THRESHOLD) ?: DISTANCE_THRESHOLD
             if (distance > distanceA) {
                 return null
             }
             // 距目的地的距离大于距离B，也不会触发
-            val distanceB = result.getExperiment()?.getParam("distance_b", 200) ?: 200
-            val stayX = result.getExperiment()?.getParam("stay_x", 180) ?: 180
+            val distanceB = result.getExperiment()?.getParam("distance_b", DISTANCE_DETECT_THRESHOLD) ?: DISTANCE_DETECT_THRESHOLD
+            val stayX = result.getExperiment()?.getParam("stay_x", DETECT_DURATION) ?: DETECT_DURATION
 
             val locationService = LocationService.getInstance()
             val lastLocation = locationService.getLastLocation()
