@@ -168,7 +168,7 @@ class EndChargeDelayBehaviorMonitor(
 
                 // Without a last location the tick is skipped and no detector runs.
                 lastLocation?.run {
-                    BusinessLogger.getInstance().info(TAG, "目的地经纬度——lat：$destLat  lng：$destLng 司机经纬度——lat：${lastLocation!!.lat}  lng：${lastLocation!!.lng}")
+                    BusinessLogger.getInstance().info(TAG, "目的地经纬度——lat：$destLat  lng：$destLng 司机经纬度——lat：${lastLocation.lat}  lng：${lastLocation.lng}")
                     // The distance is truncated to whole meters before it is compared with the
                     // thresholds.
                     val distanceToDest = DistanceUtils.getDistance(destLat, destLng, lat,
@@ -298,12 +298,11 @@ class EndChargeDelayBehaviorMonitor(
 
             val locationService = LocationService.getInstance()
             val lastLocation = locationService.getLastLocation()
-            val latLng = lastLocation
             // With no last location this check is skipped and the monitor is still created. A
             // distance exactly equal to distanceB also returns null.
-            if (null != latLng && DistanceUtils.getDistance(
-                    order.mToLat, order.mToLng, latLng.lat,
-                    latLng.lng
+            if (null != lastLocation && DistanceUtils.getDistance(
+                    order.mToLat, order.mToLng, lastLocation.lat,
+                    lastLocation.lng
                 ).toLong() >= distanceB
             ) {
                 return null
