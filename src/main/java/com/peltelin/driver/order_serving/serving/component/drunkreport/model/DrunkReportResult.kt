@@ -4,6 +4,7 @@ import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.google.gson.annotations.SerializedName
 import com.peltelin.driver.R
+import com.peltelin.driver.order_serving.serving.component.drunkreport.DrunkReportHelper
 import java.io.Serializable
 
 class DrunkReportResult(@SerializedName("data") val data: Data?) : BaseNetResponse() {
@@ -11,7 +12,7 @@ class DrunkReportResult(@SerializedName("data") val data: Data?) : BaseNetRespon
     class Data(
         @SerializedName("icon_url") val iconUrl: String?,
         @SerializedName("content") val content: String?,
-        @SerializedName("show_time") val showDurationInSecond: Int? = 3
+        @SerializedName("show_time") val showDurationInSecond: Int? = DrunkReportHelper.REPORT_RESULT_SHOW_DURATION_IN_SECOND
     ) : Serializable {
 
         /**
@@ -27,7 +28,7 @@ class DrunkReportResult(@SerializedName("data") val data: Data?) : BaseNetRespon
          * positive duration.
          */
         fun getShowDurationInSecondOrDefault(): Int {
-            return showDurationInSecond?.takeIf { it > 0 } ?: 3
+            return showDurationInSecond?.takeIf { it > 0 } ?: DrunkReportHelper.REPORT_RESULT_SHOW_DURATION_IN_SECOND
         }
     }
 }
