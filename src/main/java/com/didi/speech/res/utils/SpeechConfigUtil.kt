@@ -9,8 +9,8 @@ object SpeechConfigUtil {
      * 判断Apolo开关是否打开
      */
     fun allow(switchKey: String): Boolean {
-        val et = Apollo.getToggle(switchKey)
-        return et.allow()
+        val toggle = Apollo.getToggle(switchKey)
+        return toggle.allow()
     }
 
     /**
@@ -18,8 +18,8 @@ object SpeechConfigUtil {
      */
     fun <T : Any> getParam(switchKey: String, key: String, defaultValue: T): T {
         // Falls back to defaultValue when the toggle has no experiment.
-        val et = Apollo.getToggle(switchKey)
-        val exp = et.experiment
+        val toggle = Apollo.getToggle(switchKey)
+        val exp = toggle.experiment
         if (exp != null) {
             return exp.getParam(key, defaultValue)
         }
