@@ -168,7 +168,7 @@ class EndChargeDelayBehaviorMonitor(
 
                 // Without a last location the tick is skipped and no detector runs.
                 lastLocation?.run {
-                    BusinessLogger.getInstance().info(TAG, "目的地经纬度——lat：$destLat  lng：$destLng 司机经纬度——lat：${lastLocation!!.lat}  lng：${lastLocation!!.lng}")
+                    BusinessLogger.getInstance().info(TAG, "目的地经纬度——lat：$destLat  lng：$destLng 司机经纬度——lat：${lastLocation.lat}  lng：${lastLocation.lng}")
                     // The distance is truncated to whole meters before it is compared with the
                     // thresholds.
                     val distanceToDest = DistanceUtils.getDistance(destLat, destLng, lat,
@@ -288,22 +288,21 @@ class EndChargeDelayBehaviorMonitor(
                 return null
             }
             // 距离大于距离A，不触发
-            val distanceA = result.getExperiment()?.getParam("distance_a", 200) ?: 200
+            val distanceA = result.getExperiment()?.getParam("distance_a", DISTANCE_THRESHOLD) ?: DISTANCE_THRESHOLD
             if (distance > distanceA) {
                 return null
             }
             // 距目的地的距离大于距离B，也不会触发
-            val distanceB = result.getExperiment()?.getParam("distance_b", 200) ?: 200
-            val stayX = result.getExperiment()?.getParam("stay_x", 180) ?: 180
+            val distanceB = result.getExperiment()?.getParam("distance_b", DISTANCE_DETECT_THRESHOLD) ?: DISTANCE_DETECT_THRESHOLD
+            val stayX = result.getExperiment()?.getParam("stay_x", DETECT_DURATION) ?: DETECT_DURATION
 
             val locationService = LocationService.getInstance()
             val lastLocation = locationService.getLastLocation()
-            val latLng = lastLocation
             // With no last location this check is skipped and the monitor is still created. A
             // distance exactly equal to distanceB also returns null.
-            if (null != latLng && DistanceUtils.getDistance(
-                    order.mToLat, order.mToLng, latLng.lat,
-                    latLng.lng
+            if (null != lastLocation && DistanceUtils.getDistance(
+                    order.mToLat, order.mToLng, lastLocation.lat,
+                    lastLocation.lng
                 ).toLong() >= distanceB
             ) {
                 return null
