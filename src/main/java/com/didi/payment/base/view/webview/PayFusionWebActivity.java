@@ -20,12 +20,12 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.didi.onehybrid.android.hundredthirtyninekfjsin.ConsoleMessageAdapter;
-import com.didi.onehybrid.android.hundredthirtyninekfjsin.GeolocationPermissionsCallbackAdapter;
-import com.didi.onehybrid.android.hundredthirtyninekfjsin.PermissionRequestAdapter;
-import com.didi.onehybrid.android.hundredthirtyninekfjsin.SafeBrowsingResponseAdapter;
-import com.didi.onehybrid.android.hundredthirtyninekfjsin.SslErrorHandlerAdapter;
-import com.didi.onehybrid.android.hundredthirtyninekfjsin.WebResourceErrorAdapter;
+import com.didi.onehybrid.android.adapter.ConsoleMessageAdapter;
+import com.didi.onehybrid.android.adapter.GeolocationPermissionsCallbackAdapter;
+import com.didi.onehybrid.android.adapter.PermissionRequestAdapter;
+import com.didi.onehybrid.android.adapter.SafeBrowsingResponseAdapter;
+import com.didi.onehybrid.android.adapter.SslErrorHandlerAdapter;
+import com.didi.onehybrid.android.adapter.WebResourceErrorAdapter;
 import com.didi.onehybrid.android.wrapper.JsPromptResultImpl;
 import com.didi.onehybrid.android.wrapper.JsResultImpl;
 import com.didi.onehybrid.android.wrapper.WebResourceRequestImpl;

@@ -1,4 +1,4 @@
-package com.didi.onehybrid.android.hundredthirtyninekfjsin
+package com.didi.onehybrid.android.adapter
 
 import android.net.Uri
 import android.webkit.PermissionRequest

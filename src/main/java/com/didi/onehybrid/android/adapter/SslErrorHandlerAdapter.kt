@@ -1,4 +1,4 @@
-package com.didi.onehybrid.android.hundredthirtyninekfjsin
+package com.didi.onehybrid.android.adapter
 
 import android.webkit.SslErrorHandler
 import com.didi.onehybrid.api.wrapper.ISslErrorHandler

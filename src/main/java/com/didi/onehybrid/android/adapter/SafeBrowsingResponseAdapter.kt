@@ -1,4 +1,4 @@
-package com.didi.onehybrid.android.hundredthirtyninekfjsin
+package com.didi.onehybrid.android.adapter
 
 import android.webkit.SafeBrowsingResponse
 import com.didi.onehybrid.api.wrapper.ISafeBrowsingResponse

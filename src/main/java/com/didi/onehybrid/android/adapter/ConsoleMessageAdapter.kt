@@ -1,4 +1,4 @@
-package com.didi.onehybrid.android.hundredthirtyninekfjsin
+package com.didi.onehybrid.android.adapter
 
 import android.webkit.ConsoleMessage
 import com.didi.onehybrid.api.wrapper.IConsoleMessage
