@@ -16,7 +16,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import com.didi.onehybrid.util.hundredthirtyninekfjsin.ShakeUtils
+import com.didi.onehybrid.util.shake.ShakeUtils
 import com.didi.onehybrid.util.pool.UrlParamsPool
 import com.didi.payment.base.view.webview.PayFusionWebActivity
 import com.didi.payment.base.view.webview.WebModel

@@ -1,4 +1,4 @@
-package com.didi.onehybrid.util.hundredthirtyninekfjsin
+package com.didi.onehybrid.util.shake
 
 import android.content.Context
 import android.hardware.Sensor
