@@ -1,4 +1,4 @@
-package com.didi.payment.base.hundredthirtyninekfjsin;
+package com.didi.payment.base.callback;
 
 /**
  * 容器页生命周期回调

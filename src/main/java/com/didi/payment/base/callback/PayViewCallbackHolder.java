@@ -1,4 +1,4 @@
-package com.didi.payment.base.hundredthirtyninekfjsin;
+package com.didi.payment.base.callback;
 
 /**
  * Lets a container page hand out its lifecycle callback without exposing its concrete type.
