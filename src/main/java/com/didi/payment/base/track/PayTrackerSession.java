@@ -1,4 +1,4 @@
-package com.didi.payment.base.hundredthirtyninelhcjxnfo;
+package com.didi.payment.base.track;
 
 /**
  * One pay flow's tracking: its event, payment method (pmn) and session id (se).

@@ -1,4 +1,4 @@
-package com.didi.payment.base.hundredthirtyninelhcjxnfo;
+package com.didi.payment.base.track;
 
 import java.util.Map;
 

@@ -1,4 +1,4 @@
-package com.didi.payment.base.hundredthirtyninelhcjxnfo;
+package com.didi.payment.base.track;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
