@@ -4,5 +4,5 @@ interface FusionLogger {
     /**
      * Receives the whole formatted line, with the prefix and tag already added.
      */
-    fun fusionLog (logger: String)
+    fun fusionLog (line: String)
 }
