@@ -60,7 +60,7 @@ public class SignTest {
     @Test
     public void signSendsSceneForQqAndStatusStaysUnsignedUntilTheStandInSigns() throws Exception {
         Object[] box = new Object[1];
-        new SignRpcImpl(ctx).sign(ChannelId.CHANNEL_194, 1, "", "https://back", null, into(box));
+        new SignRpcImpl(ctx).sign(ChannelId.QQ_CHANNEL, 1, "", "https://back", null, into(box));
         SignResult r = await(box);
         assertEquals("/web_wallet/passenger/withholdSign", r.data.get("path"));
         Map<?, ?> p = (Map<?, ?>) r.data.get("params");
@@ -87,7 +87,7 @@ public class SignTest {
     @Test
     public void trackerAddsUserAndReportsQqBindErrors() {
         OmegaTracker.trackEvent(ctx, "sign_test_event");
-        OmegaTracker.trackErrorCode(ChannelId.CHANNEL_194, "denied");
+        OmegaTracker.trackErrorCode(ChannelId.QQ_CHANNEL, "denied");
         List<Event> events = OmegaSDK.getRecordedEvents();
         Event e = events.get(events.size() - 2);
         assertEquals("sign_test_event", e.getEventId());
@@ -100,7 +100,7 @@ public class SignTest {
 
     @Test
     public void onlyTheFiveChannelsAreSupported() {
-        assertTrue(ChannelId.isSupportedChannel(ChannelId.CHANNEL_194));
+        assertTrue(ChannelId.isSupportedChannel(ChannelId.QQ_CHANNEL));
         assertFalse(ChannelId.isSupportedChannel(150));
     }
 }

@@ -59,7 +59,7 @@ public class OmegaTracker {
             case ChannelId.ALIPAY_CHANNEL:
                 eventId = TrackKeys.EventKeys.ALIPAY_BIND_ERROR;
                 break;
-            case ChannelId.CHANNEL_194:
+            case ChannelId.QQ_CHANNEL:
                 eventId = TrackKeys.EventKeys.QQ_BIND_ERROR;
                 break;
         }

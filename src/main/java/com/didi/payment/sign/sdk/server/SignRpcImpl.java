@@ -72,8 +72,8 @@ public class SignRpcImpl implements SignRpc {
         if (!TextUtils.isEmpty(returnUrl)) {
             params.put(KEY_RETURN_URL, returnUrl);
         }
-        // CHANNEL_194 签约时带上签约场景
-        if (channelId == ChannelId.CHANNEL_194) {
+        // QQ_CHANNEL 签约时带上签约场景
+        if (channelId == ChannelId.QQ_CHANNEL) {
             params.put(KEY_SIGN_SCENE, 1);
         }
         if (!TextUtils.isEmpty(callbackParams)) {
@@ -92,7 +92,7 @@ public class SignRpcImpl implements SignRpc {
         if (actionType > 0) {
             params.put(KEY_ACTION_TYPE, actionType);
         }
-        if (channelId == ChannelId.CHANNEL_194) {
+        if (channelId == ChannelId.QQ_CHANNEL) {
             params.put(KEY_SCENE, 1);
         }
         api.cancelSign(params, callback);
@@ -107,7 +107,7 @@ public class SignRpcImpl implements SignRpc {
         if (actionType > 0) {
             params.put(KEY_ACTION_TYPE, actionType);
         }
-        if (channelId == ChannelId.CHANNEL_194) {
+        if (channelId == ChannelId.QQ_CHANNEL) {
             params.put(KEY_SIGN_SCENE, 1);
         }
         api.queryPolling(params, callback);

@@ -18,13 +18,13 @@ public class ChannelId {
      */
     public final static int UNIONPAY_CHANNEL = 183;
     /**
-     * CHANNEL_408 19pay
+     * 19pay
      */
-    public final static int CHANNEL_408 = 408;
+    public final static int PAY19_CHANNEL = 408;
     /**
      * QQ钱包
      */
-    public final static int CHANNEL_194 = 194;
+    public final static int QQ_CHANNEL = 194;
 
     /**
      * Accepts exactly the five channel constants declared above; a new channel constant must also
@@ -34,8 +34,8 @@ public class ChannelId {
         return channelId == ALIPAY_CHANNEL //
                 || channelId == WECHAT_CHANNEL //
                 || channelId == UNIONPAY_CHANNEL //
-        		|| channelId == CHANNEL_408 //
-                || channelId == CHANNEL_194
+        		|| channelId == PAY19_CHANNEL //
+                || channelId == QQ_CHANNEL
                 ;
     }
 }
