@@ -25,25 +25,25 @@ public interface VerifyPresenter {
      * @param openId   用户身份凭证
      * @param callback 结果回调
      */
-    void verifyIdentity(int channelId, String openId, int opType, int sessionId, String token, RpcService.Callback<IdentityBean> callback);
+    void verifyIdentity(int channelId, String openId, int opType, int productId, String token, RpcService.Callback<IdentityBean> callback);
 
     /**
      * 校验产品实验
      */
 
-    void verifyIdentityByProduct(int channelId, int sessionId, RpcService.Callback<IdentityBean> callback);
+    void verifyIdentityByProduct(int channelId, int productId, RpcService.Callback<IdentityBean> callback);
 
     /**
-     * path is sent as the token and channelId as its decimal string, together with the nested
-     * public params.
+     * The token and channelId, as its decimal string, are sent together with the nested public
+     * params.
      */
-    void getBindUrl(int channelId, String path, RpcService.Callback<BindUrlBean> callback);
+    void getBindUrl(int channelId, String token, RpcService.Callback<BindUrlBean> callback);
 
     /**
      * 获取用户微信unionId
      *
-     * @param params   微信登陆获取到的code
+     * @param code     微信登陆获取到的code
      * @param callback 登陆回调
      */
-    void getUnionId(String appId, String params, RpcService.Callback<UnionIdBean> callback);
+    void getUnionId(String appId, String code, RpcService.Callback<UnionIdBean> callback);
 }

@@ -77,32 +77,32 @@ public class VerifyPresenterImpl implements VerifyPresenter {
     /**
      * 获取渠道列表
      *
-     * @param fromF   应用来源
-     * @param path    用户token
-     * @param payType 统一产品ID
+     * @param appSource 应用来源
+     * @param token     用户token
+     * @param productId 统一产品ID
      */
     @Override
-    public void getChannelList(String fromF, String path, int payType, boolean requestSign, int payCreate, RpcService.Callback<VerifyBean> callback) {
+    public void getChannelList(String appSource, String token, int productId, boolean requestSign, int payCreate, RpcService.Callback<VerifyBean> callback) {
         // Request fields are added to the public-param map itself, so they sit beside the public
         // fields rather than under publicParam.
-        HashMap<String, Object> mp = buildPublicParam();
-        mp.put(tokenKey, path);
+        HashMap<String, Object> params = buildPublicParam();
+        params.put(tokenKey, token);
         // Ids and flags go out as strings; for example, 0 becomes "0" and true "true".
-        mp.put(unifiedProductIdKey, String.valueOf(payType));
-        mp.put(appSourceKey, fromF);
-        mp.put(requestSignKey, String.valueOf(requestSign));
-        mp.put(payCreateKey, String.valueOf(payCreate));
-        verifyApi.getChannelList(mp, callback);
+        params.put(unifiedProductIdKey, String.valueOf(productId));
+        params.put(appSourceKey, appSource);
+        params.put(requestSignKey, String.valueOf(requestSign));
+        params.put(payCreateKey, String.valueOf(payCreate));
+        verifyApi.getChannelList(params, callback);
     }
 
     @Override
-    public void getBindUrl(int channelId, String path, RpcService.Callback<BindUrlBean> callback) {
-        HashMap<String, Object> mp = new HashMap<>();
-        mp.put(tokenKey, path);
-        mp.put(channelIdKey, String.valueOf(channelId));
+    public void getBindUrl(int channelId, String token, RpcService.Callback<BindUrlBean> callback) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(tokenKey, token);
+        params.put(channelIdKey, String.valueOf(channelId));
         HashMap<String, Object> commonRpcParam = buildPublicParam();
-        mp.put(publicParamKey, commonRpcParam);
-        verifyApi.bindChannel(mp, callback);
+        params.put(publicParamKey, commonRpcParam);
+        verifyApi.bindChannel(params, callback);
     }
 
     /**
@@ -110,15 +110,15 @@ public class VerifyPresenterImpl implements VerifyPresenter {
      *
      * @param openId   用户身份凭证
      * @param opType   凭证类型
-     * @param payType  统一产品ID
+     * @param productId 统一产品ID
      * @param callback 回调函数
      */
     @Override
-    public void verifyIdentity(int channelId, String openId, int opType, int payType, String path, RpcService.Callback<IdentityBean> callback) {
-        HashMap<String, Object> mp = new HashMap<>();
-        mp.put(tokenKey, path);
-        mp.put(channelIdKey, String.valueOf(channelId));
-        mp.put(unifiedProductIdKey, String.valueOf(payType));
+    public void verifyIdentity(int channelId, String openId, int opType, int productId, String token, RpcService.Callback<IdentityBean> callback) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(tokenKey, token);
+        params.put(channelIdKey, String.valueOf(channelId));
+        params.put(unifiedProductIdKey, String.valueOf(productId));
         // An unknown opType leaves opKey empty, so neither op_type nor the credential is sent. For
         // example, opType 2 sends op_type "2" plus auth_code.
         String opKey = "";
@@ -134,12 +134,12 @@ public class VerifyPresenterImpl implements VerifyPresenter {
                 break;
         }
         if (!TextUtils.isEmpty(opKey)) {
-            mp.put(opTypeKey, String.valueOf(opType));
-            mp.put(opKey, openId);
+            params.put(opTypeKey, String.valueOf(opType));
+            params.put(opKey, openId);
         }
         HashMap<String, Object> commonRpcParam = buildPublicParam();
-        mp.put(publicParamKey, commonRpcParam);
-        verifyApi.verifyIdentity(mp, callback);
+        params.put(publicParamKey, commonRpcParam);
+        verifyApi.verifyIdentity(params, callback);
     }
 
     /**
@@ -147,28 +147,28 @@ public class VerifyPresenterImpl implements VerifyPresenter {
      */
 
     @Override
-    public void verifyIdentityByProduct(int channelId, int sessionId, RpcService.Callback<IdentityBean> callback) {
-        HashMap<String, Object> mp = new HashMap<>();
+    public void verifyIdentityByProduct(int channelId, int productId, RpcService.Callback<IdentityBean> callback) {
+        HashMap<String, Object> params = new HashMap<>();
         // The token is read from the stored common params, not taken from the caller.
-        mp.put(tokenKey, CommonParamUtils.getParam(context, tokenKey));
-        mp.put(channelIdKey, String.valueOf(channelId));
-        // sessionId is sent under the unified product id key.
-        mp.put(unifiedProductIdKey, String.valueOf(sessionId));
+        params.put(tokenKey, CommonParamUtils.getParam(context, tokenKey));
+        params.put(channelIdKey, String.valueOf(channelId));
+        // productId is sent under the unified product id key.
+        params.put(unifiedProductIdKey, String.valueOf(productId));
 
         HashMap<String, Object> commonRpcParam = buildPublicParam();
-        mp.put(publicParamKey, commonRpcParam);
-        verifyApi.verifyIdentityV2(mp, callback);
+        params.put(publicParamKey, commonRpcParam);
+        verifyApi.verifyIdentityV2(params, callback);
     }
 
     @Override
-    public void getUnionId(String appId, String params, RpcService.Callback<UnionIdBean> callback) {
-        HashMap<String, Object> mp = new HashMap<>();
-        mp.put(codeKey, params);
+    public void getUnionId(String appId, String code, RpcService.Callback<UnionIdBean> callback) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(codeKey, code);
         // source and caller are fixed values. Only code and app_id change per call.
-        mp.put(sourceKey, "weixin_mini");
-        mp.put(callerKey, "pay_verify");
-        mp.put(appIdKey, appId);
-        commonApi.getUnionId(mp, callback);
+        params.put(sourceKey, "weixin_mini");
+        params.put(callerKey, "pay_verify");
+        params.put(appIdKey, appId);
+        commonApi.getUnionId(params, callback);
     }
 
 }
