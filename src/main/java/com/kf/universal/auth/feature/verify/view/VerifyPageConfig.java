@@ -28,10 +28,10 @@ public class VerifyPageConfig {
      * a load succeeds. The cast needs the stored value to be an Integer.
      */
     public static int loadTreatmentGroup() {
-        IToggle et = Apollo.getToggle("kf_passenger_identity_toggle_v1");
-        if (et != null && et.allow()) {
-            Object o = et.getExperiment().getParam("treatment_group", VALUE_0);
-            return (treatmentGroup = (int) o);
+        IToggle toggle = Apollo.getToggle("kf_passenger_identity_toggle_v1");
+        if (toggle != null && toggle.allow()) {
+            Object group = toggle.getExperiment().getParam("treatment_group", VALUE_0);
+            return (treatmentGroup = (int) group);
         }
         return treatmentGroup;
     }
