@@ -26,9 +26,9 @@ class UnionPayMethod<T : PrepayInfo?>(context: Context) : PayMethod(context){
         // reaches this method's callback.
         UnionPayTransparentActivity.setCallBack(upCallback)
         // Null when unionPayParams is absent; the extra is then put as null.
-        val prepayId = payParam.unionPayParams?.orderInfo
+        val orderInfo = payParam.unionPayParams?.orderInfo
         val intent = Intent(mContext, UnionPayTransparentActivity::class.java)
-        intent.putExtra("orderInfo", prepayId)
+        intent.putExtra("orderInfo", orderInfo)
         mContext.startActivity(intent)
     }
 
