@@ -18,7 +18,7 @@ public final class RequestResultCallback extends ResultCallbackStub {
     public final void dispatchResult(String code, String message, int status, Bundle bundle) {
         // The callback is removed after delivery, so a second result for the same key finds no
         // callback.
-        CallbackHost.deliverResult((ResultCallback) host.getCallbacks(requestKey).get(host.getCallbackKey()), code, message, status, bundle);
+        CallbackHost.deliverResult(host.getCallbacks(requestKey).get(host.getCallbackKey()), code, message, status, bundle);
         host.getCallbacks(requestKey).remove(host.getCallbackKey());
     }
 }
