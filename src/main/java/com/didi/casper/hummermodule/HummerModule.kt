@@ -3,7 +3,7 @@ package com.didi.casper.hummermodule
 import android.util.Log
 import com.didi.casper.core.CACasperManager
 import com.didi.casper.core.engine.CasperSdkEngine
-import com.didi.hummer.hundredthirtyninekfjsin.NavigationModuleScript
+import com.didi.hummer.script.NavigationModuleScript
 import com.lorretro.libdynamic.hummer.init.HummerInitHelper
 
 /** Joins Hummer to Casper: the navigation module in the app's Hummer context and the Hummer render engine. */

@@ -3,7 +3,7 @@ package com.lorretro.libdynamic.hummer.init
 import android.content.Context
 import android.util.Log
 import com.didi.hummer.context.HummerContext
-import com.didi.hummer.hundredthirtyninekfjsin.DynamicBridgeScript
+import com.didi.hummer.script.DynamicBridgeScript
 import com.didi.hummer.register.HummerxRegister
 import com.lorretro.libdynamic.KfDynamicConfig
 

@@ -1,4 +1,4 @@
-package com.didi.hummer.hundredthirtyninekfjsin;
+package com.didi.hummer.script;
 
 import com.didi.hummer.context.HummerContext;
 import com.lorretro.libdynamic.bridge.LorretroLibBridge;
