@@ -1,7 +1,7 @@
 package com.didi.mait.sdk.runtime.upgrade;
 
 import com.didi.mait.sdk.Mait;
-import com.didi.mait.sdk.hundredthirtynineulsgyn.MaitReporter;
+import com.didi.mait.sdk.track.MaitReporter;
 import com.didi.mait.sdk.util.AppRestarter;
 import com.didi.mait.sdk.util.MaitLogger;
 

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.didi.mait.sdk.hundredthirtynineulsgyn.MaitReporter;
+import com.didi.mait.sdk.track.MaitReporter;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 import com.peltelin.driver.app.HomeActivity;
 

@@ -1,4 +1,4 @@
-package com.didi.mait.sdk.hundredthirtynineulsgyn;
+package com.didi.mait.sdk.track;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

@@ -1,4 +1,4 @@
-package com.didi.mait.sdk.hundredthirtynineulsgyn;
+package com.didi.mait.sdk.track;
 
 import static org.junit.Assert.assertEquals;
 

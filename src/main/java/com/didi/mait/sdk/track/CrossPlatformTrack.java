@@ -1,4 +1,4 @@
-package com.didi.mait.sdk.hundredthirtynineulsgyn;
+package com.didi.mait.sdk.track;
 
 import com.didi.crossplatform.track.EngineTracker;
 import com.didi.crossplatform.track.model.EngineInfo;
