@@ -121,14 +121,14 @@ object ActivityLifecycleManager {
         // Background only when the record is non-empty and every entry ends with the stopped name,
         // so an empty record counts as foreground. Example: one entry "...|onActivityStopped" plus
         // one "...|onActivityResumed" gives false.
-        var is1stThenIs2ndElse3rd = stack.size() != 0
+        var background = stack.size() != 0
         for (i in 0 until stack.size()) {
             val value: String = stack.get(stack.keyAt(i))
-            is1stThenIs2ndElse3rd = value.endsWith(STOPPED)
-            if (!is1stThenIs2ndElse3rd)
-                return is1stThenIs2ndElse3rd
+            background = value.endsWith(STOPPED)
+            if (!background)
+                return background
         }
-        return is1stThenIs2ndElse3rd
+        return background
     }
 
     /**
