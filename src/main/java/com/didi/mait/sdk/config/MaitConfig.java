@@ -47,9 +47,7 @@ public class MaitConfig {
         switch (env) {
             case 2:
                 // 正式环境读取stable配置
-                String STABLE_CONFIG_FORMAT = MaitConfig.CONFIG_BASE_URL
-                        + MaitConfig.STABLE_CONFIG_FORMAT;
-                fileName = String.format(STABLE_CONFIG_FORMAT, directory, channel);
+                fileName = String.format(MaitConfig.CONFIG_BASE_URL + MaitConfig.STABLE_CONFIG_FORMAT, directory, channel);
                 break;
             // The preview name takes only the directory, so the channel is ignored.
             case 3:
@@ -58,9 +56,7 @@ public class MaitConfig {
                 break;
             default:
                 // 其他环境读取默认配置
-                String CONFIG_FORMAT = MaitConfig.CONFIG_BASE_URL
-                        + MaitConfig.CONFIG_FORMAT;
-                fileName = String.format(CONFIG_FORMAT, directory, channel);
+                fileName = String.format(MaitConfig.CONFIG_BASE_URL + MaitConfig.CONFIG_FORMAT, directory, channel);
                 break;
 
         }
@@ -69,9 +65,7 @@ public class MaitConfig {
     }
 
     public static String getPackagesDir(int env) {
-        String packagesDirName = MaitConfig.PACKAGES_DIR;
-
-        return packagesDirName;
+        return MaitConfig.PACKAGES_DIR;
     }
 
     public static String getUploadUrl(int env) {
