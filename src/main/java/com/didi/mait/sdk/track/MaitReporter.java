@@ -88,9 +88,8 @@ public class MaitReporter {
         params.put(KEY_ERROR_CODE, errorCode);
         params.put(KEY_OLD_CONFIG, String.valueOf(oldConfig));
         params.put(KEY_CUR_CONFIG, String.valueOf(curConfig != null ? curConfig : oldConfig));
-        // Casting to Object makes the conditional reference-typed, so isMandatory is put without
-        // unboxing. With no curConfig, false is reported.
-        params.put(KEY_IS_MANDATORY, curConfig != null ? (Object) curConfig.isMandatory : false);
+        // With no curConfig, false is reported.
+        params.put(KEY_IS_MANDATORY, curConfig != null ? curConfig.isMandatory : false);
         params.put(KEY_TIME_COST, timeCost);
         TrackEventDispatcher.dispatch(appId, EVENT_REMOTE_INSTALL, params);
 
