@@ -1,4 +1,4 @@
-package com.didi.sdk.map.common.base.hundredthirtyninekfjsin;
+package com.didi.sdk.map.common.base.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
