@@ -24,21 +24,13 @@ import java.util.Map;
 
 /**
  * 采用rpc规定的rpc服务接口类
+ * Every callback here runs on the main thread.
  */
 @RpcTransporter(RootCATransporter.class)
 @RpcInterceptor(UrlRpcInterceptorV2.class)
 @RpcPath("/mapapi")
 public interface GeoRpc extends RpcService {
 
-    /**
-     * recommend is set up unlike the other two calls. It uses RpcHttpMethodAlt and takes a plain
-     * Map instead of a HashMap; its reply is parsed with Gson like theirs. Request changes made to
-     * reverseGeo or textSearch therefore do not carry over to it. Every callback here runs on the
-     * main thread.
-     */
-    interface Placeholder{
-
-    }
     /**
      * 逆地址搜索服务接口查询
      */
@@ -51,6 +43,8 @@ public interface GeoRpc extends RpcService {
 
     /**
      * sug 查询服务接口
+     * Unlike reverseGeo and textSearch, it uses RpcHttpMethodAlt and takes a plain Map instead of
+     * a HashMap.
      */
     @RpcHttpMethodAlt
     @RpcConverter(GsonRequestConverter.class)
