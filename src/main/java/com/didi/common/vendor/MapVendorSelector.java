@@ -146,19 +146,18 @@ public class MapVendorSelector {
      * Reads the remote toggle on every call; nothing is cached.
      */
     public static boolean isMapTypeEnabled() {
-        boolean enabled = Apollo.getToggle(MAP_TYPE_TOGGLE).allow();
-        return enabled;
+        return Apollo.getToggle(MAP_TYPE_TOGGLE).allow();
     }
 
     /**
-     * Returns "" when the toggle is off. Otherwise the toggle's NAVI_FEATURE entry is cast to
-     * String, so a non-String value throws ClassCastException.
+     * Returns "" when the toggle is off. Otherwise the toggle's NAVI_FEATURE param as a String, ""
+     * when it is absent.
      */
     public static  String getNaviFeature() {
         IToggle toggle = Apollo.getToggle(NAVI_FEATURE_TOGGLE);
         boolean enabled = toggle.allow();
         if (enabled) {
-            return (String) toggle.getExperiment().getParam("NAVI_FEATURE", (Object) "");
+            return toggle.getExperiment().getParam("NAVI_FEATURE", "");
         }
         return "";
     }
@@ -178,8 +177,7 @@ public class MapVendorSelector {
         }
 
         if (packageName.equals(PSNGER_PACKAGE)) {
-            boolean enable = Apollo.getToggle(GOOGLE_TILE_TOGGLE, true).allow();
-            return enable;
+            return Apollo.getToggle(GOOGLE_TILE_TOGGLE, true).allow();
         } else {
             return false;
         }
