@@ -33,12 +33,11 @@ public class PoiFeatureSwitch {
 
     public static boolean isPoiDatabaseMatch(String sp) {
         boolean isMatch = false;
-        FeatureToggle experiment = ToggleManager.getToggle("map_poi_database_no_encrypt");
-        if (experiment.isAllowed() && experiment.getExperiment() != null) {
-            // The params must be a String, a String and an Integer, or these casts throw.
-            String uid = (String) experiment.getExperiment().getParam("uid", "");
-            String modelType = (String) experiment.getExperiment().getParam("model_type", "");
-            int plan = (int) experiment.getExperiment().getParam("plan", 0);
+        FeatureToggle toggle = ToggleManager.getToggle("map_poi_database_no_encrypt");
+        if (toggle.isAllowed() && toggle.getExperiment() != null) {
+            String uid = toggle.getExperiment().getParam("uid", "");
+            String modelType = toggle.getExperiment().getParam("model_type", "");
+            int plan = toggle.getExperiment().getParam("plan", 0);
             // Plan 0 matches the id, plan 1 the device model, and plan 2 both. Any other plan
             // gives false. Matching is substring containment, so sp "12" matches uid "a123".
             if (plan == 0) {

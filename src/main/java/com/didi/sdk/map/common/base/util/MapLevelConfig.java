@@ -59,11 +59,11 @@ public class MapLevelConfig {
         Toggle toggle = ToggleManager.getToggle("map_dropoff_confirm_dragmap");
         if (toggle.allow()) {
             if (mapdragTimes == 0) {
-                nearestRate = Float.parseFloat((String) toggle.getConfig().getParam("max_range", "0.05"));
+                nearestRate = Float.parseFloat(toggle.getConfig().getParam("max_range", "0.05"));
             } else if (mapdragTimes == 1) {
-                nearestRate = Float.parseFloat((String) toggle.getConfig().getParam("middle_range", "0.01"));
+                nearestRate = Float.parseFloat(toggle.getConfig().getParam("middle_range", "0.01"));
             } else if (mapdragTimes > 1) {
-                nearestRate = Float.parseFloat((String) toggle.getConfig().getParam("min_range", "0.01"));
+                nearestRate = Float.parseFloat(toggle.getConfig().getParam("min_range", "0.01"));
             }
         }
         // Calls toggle.allow() a second time just for the log.
@@ -82,11 +82,11 @@ public class MapLevelConfig {
         Toggle toggle = ToggleManager.getToggle("map_alter_pickup_point_510");
         if (toggle.allow()) {
             if (mapdragTimes == 0) {
-                nearestRate = Float.parseFloat((String) toggle.getConfig().getParam("max_range", "0.05"));
+                nearestRate = Float.parseFloat(toggle.getConfig().getParam("max_range", "0.05"));
             } else if (mapdragTimes == 1) {
-                nearestRate = Float.parseFloat((String) toggle.getConfig().getParam("middle_range", "0.01"));
+                nearestRate = Float.parseFloat(toggle.getConfig().getParam("middle_range", "0.01"));
             } else if (mapdragTimes > 1) {
-                nearestRate = Float.parseFloat((String) toggle.getConfig().getParam("min_range", "0.00"));
+                nearestRate = Float.parseFloat(toggle.getConfig().getParam("min_range", "0.00"));
             }
         }
         MapLogger.log(TAG, "getSyncDepartureAdosorbRate-" + "toggle.allow()=" + toggle.allow() + "--"
