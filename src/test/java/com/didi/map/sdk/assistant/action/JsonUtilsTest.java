@@ -14,9 +14,9 @@ public class JsonUtilsTest {
 
     @Test
     public void jsonBecomesTheObjectAndEmptyTextNull() {
-        Action a = JsonUtils.fromJson2("{\"action\":\"navi_voice_off\",\"count\":2}", Action.class);
+        Action a = JsonUtils.fromJson("{\"action\":\"navi_voice_off\",\"count\":2}", Action.class);
         assertEquals(ActionConstants.NaviAction.NAVI_VOICE_OFF, a.action);
         assertEquals(2, a.count);
-        assertNull(JsonUtils.fromJson2("", Action.class));
+        assertNull(JsonUtils.fromJson("", Action.class));
     }
 }
