@@ -12,15 +12,14 @@ object TimeUtil {
      */
     @JvmStatic
     fun changeTimeToStr(timeUnitSecond: Long): String {
-        var timeUnitSecondsTemp = timeUnitSecond
+        var seconds = timeUnitSecond
         // Negative input is shown as zero minutes and zero seconds.
-        if (timeUnitSecondsTemp < 0) {
-            timeUnitSecondsTemp = 0
+        if (seconds < 0) {
+            seconds = 0
         }
-        val sec = timeUnitSecondsTemp
-        val min = TimeUnit.SECONDS.toMinutes(timeUnitSecondsTemp)
+        val min = TimeUnit.SECONDS.toMinutes(seconds)
         val str = ContextProviderService.getInstance().resources.getString(R.string.common_txt_minute_second)
         // Seconds part is the remainder after whole minutes: 125 gives 2 and 5.
-        return String.format(str, min, sec - TimeUnit.MINUTES.toSeconds(min))
+        return String.format(str, min, seconds - TimeUnit.MINUTES.toSeconds(min))
     }
 }
