@@ -117,16 +117,16 @@ public class MapLogger {
         synchronized (timeFormat) {
             time = timeFormat.format(new Date());
         }
-        final String _tag = '[' + tag + "] " + msg + '\n';
+        final String message = '[' + tag + "] " + msg + '\n';
         // A stack trace is added only when a throwable is given.
-        final String _stack = throwable != null ? "Throwable=" + Log.getStackTraceString(throwable) + '\n' : "";
+        final String stack = throwable != null ? "Throwable=" + Log.getStackTraceString(throwable) + '\n' : "";
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 // Checked again on the main thread because the sink may be cleared between post
                 // and run.
                 if (sink != null) {
-                    sink.write(time + _tag + _stack);
+                    sink.write(time + message + stack);
                 }
             }
         });

@@ -225,9 +225,9 @@ public class MapTimingRecorder {
         }
     }
 
-    public synchronized void recordLocationpoiCode(int errCode) {
+    public synchronized void recordLocationpoiCode(int responseCode) {
         if (timestamps.get(MapTimingRecorder.locationpoiResponseCode) == null) {
-            timestamps.put(MapTimingRecorder.locationpoiResponseCode, errCode);
+            timestamps.put(MapTimingRecorder.locationpoiResponseCode, responseCode);
             timestamps.put(MapTimingRecorder.locationpoiResponseTime, System.currentTimeMillis());
         }
     }

@@ -59,13 +59,13 @@ public class PickupAdditionParam extends CommonParam {
      * is on and the stored list is non-empty.
      */
     public HashMap<String, Object> buildPoiSessionParams() {
-        HashMap<String, Object> createEmptyParams = new HashMap<>();
-        createEmptyParams.put("poi_info", poiToJson(poiInfo));
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("poi_info", poiToJson(poiInfo));
         String pickupSessionList = UserLocSessionStore.getSessionList();
         if (PoiFeatureSwitch.isPickupSessionFront() && !TextUtils.isEmpty(pickupSessionList)) {
-            createEmptyParams.put("user_loc_session_list", pickupSessionList);
+            params.put("user_loc_session_list", pickupSessionList);
         }
-        return createEmptyParams;
+        return params;
     }
 
     /**

@@ -124,15 +124,15 @@ public class HeadingSensor extends OrientationEventListener implements SensorEve
       smoothedHeading = (smoothedHeading + newHeading) / 2;
       // the landscape correction applies only to the reported value, not to the smoothed state
       float heading = smoothedHeading;
-      boolean tmpIsLandscape = false;
+      boolean isLandscape = false;
       try {
         Configuration config = context.getResources().getConfiguration();
-        tmpIsLandscape = config.orientation == Configuration.ORIENTATION_LANDSCAPE;
+        isLandscape = config.orientation == Configuration.ORIENTATION_LANDSCAPE;
       }catch (Exception e) {
 
       }
 
-      if (tmpIsLandscape) {
+      if (isLandscape) {
         // Until the first valid rotation event this is 0, which maps to no correction.
         int orientation = lastOrientation;
         int delta = 0;

@@ -58,12 +58,11 @@ public class MapUtil {
     }
 
     /**
-     * The parameter names are only labels. The result is in metres, widened from the float that
-     * distanceBetween fills.
+     * The result is in metres, widened from the float that distanceBetween fills.
      */
-    public static double getDistance(LatLng chengdu, LatLng beijing) {
+    public static double getDistance(LatLng start, LatLng end) {
         float[] result = new float[1];
-        Location.distanceBetween(chengdu.latitude, chengdu.longitude, beijing.latitude, beijing.longitude, result);
+        Location.distanceBetween(start.latitude, start.longitude, end.latitude, end.longitude, result);
         return result[0];
     }
 }

@@ -82,13 +82,13 @@ public abstract class WakeScenePresenter {
      * @return 无场景或主界面时返回-1
      */
     protected long getRetainTime() {
-        long hostView = -1;
+        long remainTime = -1;
         // Both the scene and the host view must be set. A host view alone still yields -1.
         if (wakeScene != null && this.hostView != null) {
-            hostView = this.hostView.getRemainTime();
-            log("getWakeSceneRetainTime hostRemainTime=" + hostView);
+            remainTime = this.hostView.getRemainTime();
+            log("getWakeSceneRetainTime hostRemainTime=" + remainTime);
         }
-        return hostView;
+        return remainTime;
     }
 
     protected WakeScene getWakeScene() {
