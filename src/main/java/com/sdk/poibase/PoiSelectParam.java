@@ -153,7 +153,7 @@ public class PoiSelectParam<A, C> extends CommonParam implements Cloneable {
     public boolean isSearchCityMode = false;   // 内部设置，是否选择城市搜索
     public boolean showCommonAddress = true;    // 含有家和公司
     public float fontScale = 0f;
-    public int placeType = 8;      // 站台号类型
+    public int placeType = DEFAULT_PLACE_TYPE;      // 站台号类型
     public boolean isCrossCity = false;         // 是否跨城市 (国际化时屏蔽家和公司地址)
     public boolean showAllCity = false;         // 是否显示全部开通的城市(仅预约出租用)
 
